@@ -1,0 +1,55 @@
+package com.zs.xyxf_teacher.mvp.presenter;
+
+import android.content.Context;
+
+import com.zs.xyxf_teacher.base.BasePresenter;
+import com.zs.xyxf_teacher.bean.SchoolListBean;
+import com.zs.xyxf_teacher.mvp.error.ExceptionHandle;
+import com.zs.xyxf_teacher.mvp.retrofit.BaseObserver;
+import com.zs.xyxf_teacher.mvp.retrofit.MGson;
+import com.zs.xyxf_teacher.mvp.retrofit.RetrofitManager;
+import com.zs.xyxf_teacher.mvp.view.AllPlanView;
+
+/**
+ * Lists subjects for AllPlanView. Errors and failure codes reach no callback.
+ */
+public class AllPlanPresenter extends BasePresenter<AllPlanView> {
+
+    public AllPlanPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Unlike the subjectList methods in the other presenters, this one takes no grade or identity
+     * and calls subject_list.
+     */
+    public void subjectList() {
+        get(RetrofitManager.getSingleton().Apiservice().subject_list(), new BaseObserver(context, false) {
+            @Override
+            public void OnSuccess(String data) {
+                SchoolListBean gradeListBean = MGson.newGson().fromJson(data, SchoolListBean.class);
+                // The view is called only after the reply parses as SchoolListBean.
+                view.getSubjectList(gradeListBean);
+            }
+
+            @Override
+            public void OnCompleted() {
+
+            }
+
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+
+            }
+
+            @Override
+            public void onFail(int code) {
+
+            }
+        });
+    }
+
+    public void planList(String grade_id, String subject_id) {
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.zs.xyxf_teacher.mvp.view;
+
+import com.zs.xyxf_teacher.base.BaseView;
+import com.zs.xyxf_teacher.bean.SchoolListBean;
+
+public interface AddIdentityView extends BaseView {
+
+    void succAddIdentity();
+
+    /**
+     * Grade, class and subject lists all arrive as SchoolListBean; only the method called tells
+     * them apart.
+     */
+    void getGradeList(SchoolListBean schoolListBean);
+
+    void getClassList(SchoolListBean schoolListBean);
+
+    void getSubjectList(SchoolListBean schoolListBean);
+}
