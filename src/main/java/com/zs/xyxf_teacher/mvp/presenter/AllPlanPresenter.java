@@ -3,6 +3,7 @@ package com.zs.xyxf_teacher.mvp.presenter;
 import android.content.Context;
 
 import com.zs.xyxf_teacher.base.BasePresenter;
+import com.zs.xyxf_teacher.bean.PlanListBean;
 import com.zs.xyxf_teacher.bean.SchoolListBean;
 import com.zs.xyxf_teacher.mvp.error.ExceptionHandle;
 import com.zs.xyxf_teacher.mvp.retrofit.BaseObserver;
@@ -11,7 +12,7 @@ import com.zs.xyxf_teacher.mvp.retrofit.RetrofitManager;
 import com.zs.xyxf_teacher.mvp.view.AllPlanView;
 
 /**
- * Lists subjects for AllPlanView. Errors and failure codes reach no callback.
+ * Lists subjects and a day's plans for AllPlanView. Errors and failure codes reach no callback.
  */
 public class AllPlanPresenter extends BasePresenter<AllPlanView> {
 
@@ -50,6 +51,28 @@ public class AllPlanPresenter extends BasePresenter<AllPlanView> {
     }
 
     public void planList(String grade_id, String subject_id) {
+        get(RetrofitManager.getSingleton().Apiservice().planList(grade_id, "", "", subject_id), new BaseObserver(context, false) {
+            @Override
+            public void OnSuccess(String result) {
+                PlanListBean bean = MGson.newGson().fromJson(result, PlanListBean.class);
+                view.getPlanList(bean);
+            }
+
+            @Override
+            public void OnCompleted() {
+
+            }
+
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+
+            }
+
+            @Override
+            public void onFail(int code) {
+
+            }
+        });
     }
 
 }

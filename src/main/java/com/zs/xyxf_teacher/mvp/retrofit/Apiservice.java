@@ -31,6 +31,11 @@ public interface Apiservice {
     @POST("api/Login/class_list")
     Observable<ResponseBody> classList(@Field("school_id") String school_id, @Field("grade_id") String grade_id);
 
+    //学校某年级的学科列表
+    @FormUrlEncoded
+    @POST("api/Login/subject_list")
+    Observable<ResponseBody> subjectList(@Field("school_id") String school_id, @Field("grade_id") String grade_id);
+
     //发送短信验证码
     @FormUrlEncoded
     @POST("api/Login/send_sms")
@@ -250,6 +255,10 @@ public interface Apiservice {
     //邀请列表
     @GET("api/Member/apply_list")
     Observable<ResponseBody> applyList(@Query("page") int page, @Query("page_size") int page_size);
+
+    //消息列表
+    @GET("api_worker/Worker/new_list")
+    Observable<ResponseBody> newList(@Query("page") int page, @Query("page_size") int page_size, @Query("type") int type);
 
     //排行榜—申请
     @GET("api/Plan/apply_ranking_list")

@@ -1,0 +1,18 @@
+package com.zs.xyxf_teacher.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class AppUpdateUtils {
+
+    /**
+     * The app's versionName, "" if it cannot be read.
+     */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}
