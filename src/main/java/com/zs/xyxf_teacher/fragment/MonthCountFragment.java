@@ -68,6 +68,7 @@ public class MonthCountFragment extends BaseFragment<MonthCountPresenter> implem
     @Override
     public void initView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        initTong();
         presenter.workerInfo();
 
 
@@ -487,6 +488,7 @@ public class MonthCountFragment extends BaseFragment<MonthCountPresenter> implem
         statisticsDataList = statisticsBean.data;
         WeekCountAdapter adapter = new WeekCountAdapter(R.layout.item_week_count, statisticsDataList);
         binding.recyclerView.setAdapter(adapter);
+        setData(statisticsDataList.size());
     }
 
     @Override
@@ -494,6 +496,7 @@ public class MonthCountFragment extends BaseFragment<MonthCountPresenter> implem
         statisticsDataList = statisticsBean.data;
         WeekCountAdapter adapter = new WeekCountAdapter(R.layout.item_week_count, statisticsDataList);
         binding.recyclerView.setAdapter(adapter);
+        setData(statisticsDataList.size());
     }
 
     @Override
@@ -501,6 +504,7 @@ public class MonthCountFragment extends BaseFragment<MonthCountPresenter> implem
         statisticsDataList = statisticsBean.data;
         WeekCountAdapter adapter = new WeekCountAdapter(R.layout.item_week_count, statisticsDataList);
         binding.recyclerView.setAdapter(adapter);
+        setData(statisticsDataList.size());
     }
 
 

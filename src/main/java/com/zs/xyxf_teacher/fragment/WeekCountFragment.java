@@ -82,6 +82,7 @@ public class WeekCountFragment extends BaseFragment<WeekCountPresenter> implemen
     @Override
     public void initView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        initTong();
         presenter.workerInfo();
         getWeekData();
         binding.ivLeft.setOnClickListener(view -> {
@@ -613,6 +614,7 @@ public class WeekCountFragment extends BaseFragment<WeekCountPresenter> implemen
         // and the marker read the same list.
         WeekCountAdapter weekCountAdapter=new WeekCountAdapter(R.layout.item_week_count,statisticsDataList);
         binding.recyclerView.setAdapter(weekCountAdapter);
+        setData(statisticsDataList.size());
 
     }
 
@@ -621,6 +623,7 @@ public class WeekCountFragment extends BaseFragment<WeekCountPresenter> implemen
         statisticsDataList=data.data;
         WeekCountAdapter weekCountAdapter=new WeekCountAdapter(R.layout.item_week_count,statisticsDataList);
         binding.recyclerView.setAdapter(weekCountAdapter);
+        setData(statisticsDataList.size());
     }
 
     @Override
@@ -628,6 +631,7 @@ public class WeekCountFragment extends BaseFragment<WeekCountPresenter> implemen
         statisticsDataList=data.data;
         WeekCountAdapter weekCountAdapter=new WeekCountAdapter(R.layout.item_week_count,statisticsDataList);
         binding.recyclerView.setAdapter(weekCountAdapter);
+        setData(statisticsDataList.size());
     }
 
 
