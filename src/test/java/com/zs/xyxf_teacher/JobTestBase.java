@@ -1,0 +1,106 @@
+package com.zs.xyxf_teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+
+import com.zs.xyxf_teacher.mvp.retrofit.UrlConfig;
+import com.zs.xyxf_teacher.ui.LoginPwdActivity;
+import com.zs.xyxf_teacher.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import schoolapi.SchoolApiServer;
+
+/**
+ * Runs the app against the stand-in school server, started afresh for each test; requests run
+ * synchronously and their replies arrive when the main looper idles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+    protected static final String TEACHER = "13800000001";
+    protected static final String GRADE_MASTER = "13800000002";
+    protected static final String PASSWORD = "123456";
+
+    protected SchoolApiServer server;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        server = SchoolApiServer.start(0);
+        UrlConfig.baseUrl = "http://127.0.0.1:" + server.port() + "/";
+        UrlConfig.type = "";
+    }
+
+    @After
+    public void stopServer() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            try {
+                controllers.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the app itself
+            }
+        }
+        server.stop();
+        RxJavaPlugins.reset();
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts an activity as the system would, and lets its first requests answer. */
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    protected <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Starts the activity that the app asked for last, checking it is of the expected class. */
+    protected <T extends Activity> T startNext(Class<T> cls) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return start(cls, next);
+    }
+
+    protected void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in through the password login screen and returns the token it kept. */
+    protected String login(String phone) {
+        LoginPwdActivity login = start(LoginPwdActivity.class);
+        login.<android.widget.EditText>findViewById(R.id.et_phone).setText(phone);
+        login.<android.widget.EditText>findViewById(R.id.et_pwd).setText(PASSWORD);
+        click(login.findViewById(R.id.tv_login));
+        return (String) SPUtils.getParam(login, "token", "");
+    }
+}
