@@ -101,6 +101,10 @@ public abstract class JobTestBase {
         login.<android.widget.EditText>findViewById(R.id.et_phone).setText(phone);
         login.<android.widget.EditText>findViewById(R.id.et_pwd).setText(PASSWORD);
         click(login.findViewById(R.id.tv_login));
+        if (login.isFinishing()) {
+            // as on a device: the finished screen goes away and stops listening for events
+            controllers.remove(controllers.size() - 1).pause().stop().destroy();
+        }
         return (String) SPUtils.getParam(login, "token", "");
     }
 }

@@ -154,6 +154,8 @@ public class JianFragment extends BaseFragment<JianPresenter> implements JianVie
                         binding.tvGrade.setText(gradeInfo.grade_name);
                         grade_id = gradeInfo.grade_id;
                         cList = gradeInfo.class_info;
+                        class_id = cList.get(0).class_id;
+                        binding.tvClass.setText(cList.get(0).class_name);
 
                         presenter.studentList(grade_id, class_id);
                     }

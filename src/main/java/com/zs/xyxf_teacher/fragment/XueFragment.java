@@ -200,8 +200,10 @@ public class XueFragment extends BaseFragment<XuePresenter> implements XueView {
                         // subjects.
                         if (UrlConfig.type.equals("老师")) {
                             subject_id = item.subject_id;
+                            subject_name = item.subject_name;
                         } else {
                             subject_id = "";
+                            subject_name = "全部";
                             binding.tvKe.setText("全部");
                         }
                         presenter.planList(sim, grade_id, class_id, subject_id);

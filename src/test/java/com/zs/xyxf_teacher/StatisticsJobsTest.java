@@ -1,0 +1,378 @@
+package com.zs.xyxf_teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.zs.xyxf_teacher.bean.NewListBean;
+import com.zs.xyxf_teacher.bean.StatisticsBean;
+import com.zs.xyxf_teacher.fragment.DayCountFragment;
+import com.zs.xyxf_teacher.fragment.KaFragment;
+import com.zs.xyxf_teacher.fragment.MessageListFragment;
+import com.zs.xyxf_teacher.fragment.MonthCountFragment;
+import com.zs.xyxf_teacher.fragment.WeekCountFragment;
+import com.zs.xyxf_teacher.ui.SelectTimeActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.List;
+
+import schoolapi.State;
+
+public class StatisticsJobsTest extends JobTestBase {
+    private final String today = LocalDate.now().toString();
+
+    /** Job 12: the 数 tab opens on today's counts of the teacher's first class and subject; a calendar day reloads them. */
+    @Test
+    public void dayTabShowsTeacherCountsOfTheChosenDay() {
+        View day = shu(main(TEACHER), DayCountFragment.class);
+        assertEquals(View.GONE, day.findViewById(R.id.ll_nian).getVisibility());
+        assertEquals(View.GONE, day.findViewById(R.id.ll_xue).getVisibility());
+        dayRow(day, R.id.tv_day, today, null, "1", "1", null);
+        LocalDate now = LocalDate.now(), other = now.getDayOfMonth() > 2 ? now.minusDays(2) : now.plusDays(1);
+        click(text(day.findViewById(R.id.calendarView), "" + other.getDayOfMonth()));
+        dayRow(day, R.id.tv_day, other.toString(), null, "1", "1", null);
+    }
+
+    /** Job 13: the week view charts one entry per day of the week ending today, lists its rows, marks a touched day; the left arrow steps back. */
+    @Test
+    public void weekTabChartsEachDayWithRowsAndMarker() throws Exception {
+        View week = shu(main(TEACHER), WeekCountFragment.class);
+        rows(week, week(0), null, "1", "1", null);
+        LineChart chart = week.findViewById(R.id.chart1);
+        assertTrue(chart.getWidth() > 0);
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN,
+                chart.getWidth(), chart.getHeight() / 2f, 0));
+        Field f = LineChart.class.getDeclaredField("marker");
+        f.setAccessible(true);
+        View marker = (View) f.get(chart);
+        int[] n = count(today, null, "1", "1", null);
+        assertEquals(today, this.<TextView>in(marker, R.id.tv_time).getText().toString());
+        assertEquals("完成率：" + rate(n) + "%\n已完成：" + n[0] + "人\n未完成：" + (n[1] - n[0]) + "人",
+                this.<TextView>in(marker, R.id.tv_content).getText().toString());
+        click(week.findViewById(R.id.iv_left));
+        rows(week, week(6), null, "1", "1", null);
+    }
+
+    /** Job 14: the month view covers this month and the next by default, charted and listed per month. */
+    @Test
+    public void monthTabShowsDefaultTwoMonthRange() {
+        View month = shu(main(TEACHER), MonthCountFragment.class);
+        YearMonth now = YearMonth.now();
+        assertEquals(now + "至" + now.plusMonths(1), this.<TextView>in(month, R.id.tv_time).getText().toString());
+        rows(month, months(now, now.plusMonths(1)), null, "1", "1", null);
+    }
+
+    /** Job 15: the 消息 tab pages 检查/提醒/计划 notices; a tab tap selects its page, which lists that type. */
+    @Test
+    public void messageTabListsEachNoticeTypeOnItsPage() {
+        Activity main = main(TEACHER);
+        click(main.findViewById(R.id.ll_mess));
+        View ka = shown(main, KaFragment.class);
+        ViewGroup strip = ka.findViewById(R.id.slidingTabLayout);
+        String[] titles = {"检查通知", "提醒通知", "计划通知"};
+        assertEquals(3, strip.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(titles[i], ((TextView) strip.getChildAt(i)).getText().toString());
+        }
+        for (int i : new int[]{0, 2, 1}) {
+            click(strip.getChildAt(i));
+            assertEquals(i, this.<ViewPager>in(ka, R.id.viewpager).getCurrentItem());
+            RecyclerView list = shown(main, MessageListFragment.class).findViewById(R.id.recyclerView);
+            BaseQuickAdapter<NewListBean.NewListData, ?> a = adapter(list);
+            List<String> want = new ArrayList<>();
+            server.state.notices.stream().filter(x -> x.worker_id.equals("1") && x.type == i + 1)
+                    .sorted((x, y) -> y.create_at.compareTo(x.create_at)).forEach(x -> want.add(x.content));
+            List<String> got = new ArrayList<>();
+            a.getData().forEach(x -> got.add(x.content));
+            assertEquals(want, got);
+            assertEquals(titles[i], this.<TextView>in(list.getChildAt(0), R.id.tv_title).getText().toString());
+        }
+    }
+
+    /** A notice type with no notices shows the empty view instead of the list. */
+    @Test
+    public void emptyNoticeListShowsEmptyView() {
+        server.state.notices.removeIf(x -> x.type == 1);
+        Activity main = main(TEACHER);
+        click(main.findViewById(R.id.ll_mess));
+        View page = shown(main, MessageListFragment.class);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_empty).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    /** 班主任: day counts of the first student and the class, another student through StudentScreenPopu; week and month switch class ↔ student. */
+    @Test
+    public void masterStatisticsPerClassAndStudent() {
+        server.state.worker("1").type = "2";
+        Activity main = main(TEACHER);
+        View day = shu(main, DayCountFragment.class);
+        assertEquals(View.GONE, day.findViewById(R.id.ll_nian).getVisibility());
+        assertEquals("张小明", this.<TextView>in(day, R.id.tv_xue).getText().toString());
+        dayRow(day, R.id.tv_x_day, today, null, "1", null, "1");
+        dayRow(day, R.id.tv_day, today, null, "1", null, null);
+        click(day.findViewById(R.id.ll_xue_shai));
+        pick("李小红");
+        assertEquals("李小红", this.<TextView>in(day, R.id.tv_xue).getText().toString());
+        dayRow(day, R.id.tv_x_day, today, null, "1", null, "2");
+
+        View week = shu(main, WeekCountFragment.class);
+        rows(week, week(0), null, "1", null, null);
+        click(week.findViewById(R.id.tv_yue));
+        assertEquals(View.VISIBLE, week.findViewById(R.id.ll_xue_shai).getVisibility());
+        rows(week, week(0), null, "1", null, "1");
+        click(week.findViewById(R.id.tv_zhou));
+        rows(week, week(0), null, "1", null, null);
+
+        View month = shu(main, MonthCountFragment.class);
+        YearMonth now = YearMonth.now();
+        rows(month, months(now, now.plusMonths(1)), null, "1", null, null);
+        click(month.findViewById(R.id.tv_yue));
+        assertEquals("张小明", this.<TextView>in(month, R.id.tv_xue).getText().toString());
+        rows(month, months(now, now.plusMonths(1)), null, "1", null, "1");
+    }
+
+    /** 年级主任: the 数 tab opens by itself; day grade and class counts, another grade through GradeScreenPopu; week and month switch grade ↔ class. */
+    @Test
+    public void gradeMasterStatisticsPerGradeAndClass() {
+        Activity main = main(GRADE_MASTER);
+        View day = shown(main, DayCountFragment.class);
+        assertEquals(View.GONE, day.findViewById(R.id.ll_xue).getVisibility());
+        dayRow(day, R.id.tv_n_day, today, "1", null, null, null);
+        dayRow(day, R.id.tv_day, today, null, "1", null, null);
+        click(day.findViewById(R.id.ll_grade_shai));
+        pick("初二");
+        assertEquals("初二", this.<TextView>in(day, R.id.tv_grade).getText().toString());
+        dayRow(day, R.id.tv_n_day, today, "2", null, null, null);
+        dayRow(day, R.id.tv_day, today, null, "3", null, null);
+
+        View week = shu(main, WeekCountFragment.class);
+        assertEquals(View.GONE, week.findViewById(R.id.ll_class_shai).getVisibility());
+        rows(week, week(0), "1", null, null, null);
+        click(week.findViewById(R.id.tv_yue));
+        assertEquals(View.VISIBLE, week.findViewById(R.id.ll_class_shai).getVisibility());
+        rows(week, week(0), "1", "1", null, null);
+
+        View month = shu(main, MonthCountFragment.class);
+        YearMonth now = YearMonth.now();
+        rows(month, months(now, now.plusMonths(1)), "1", null, null, null);
+        click(month.findViewById(R.id.tv_yue));
+        rows(month, months(now, now.plusMonths(1)), "1", "1", null, null);
+    }
+
+    /** SelectTimeActivity: an end before the start or more than two months refused with a toast; otherwise the range returns and the month view reloads for it. */
+    @Test
+    public void selectTimeAcceptsAtMostTwoMonths() {
+        Activity main = main(TEACHER);
+        View month = shu(main, MonthCountFragment.class);
+        int y = YearMonth.now().getYear();
+        click(month.findViewById(R.id.ll_time));
+        SelectTimeActivity st = startNext(SelectTimeActivity.class);
+        int[][] refused = {{y, 3, y, 1}, {y, 1, y - 1, 12}, {y, 1, y, 3}, {y - 1, 11, y, 1}, {y - 2, 12, y, 1}};
+        String[] toasts = {"开始时间不能大于结束时间", "开始时间不能大于结束时间", "开始时间距离结束时间不能大于两个月",
+                "开始时间距离结束时间不能大于两个个月", "开始时间距离结束时间不能大于两个月"};
+        for (int i = 0; i < refused.length; i++) {
+            ShadowToast.reset();
+            range(st, refused[i]);
+            assertEquals(toasts[i], lastToast());
+            assertFalse(st.isFinishing());
+        }
+        YearMonth from = YearMonth.now().minusMonths(1), to = YearMonth.now();
+        int[][] accepted = {{y - 1, 12, y, 1},
+                {from.getYear(), from.getMonthValue(), to.getYear(), to.getMonthValue()}};
+        for (int i = 0; i < accepted.length; i++) {
+            if (i > 0) {
+                click(month.findViewById(R.id.ll_time));
+                st = startNext(SelectTimeActivity.class);
+            }
+            int[] r = accepted[i];
+            range(st, r);
+            assertTrue(st.isFinishing());
+            Intent res = shadowOf(st).getResultIntent();
+            assertEquals(YearMonth.of(r[0], r[1]).toString(), res.getStringExtra("start_time"));
+            assertEquals(YearMonth.of(r[2], r[3]).toString(), res.getStringExtra("end_time"));
+        }
+        shadowOf(main).receiveResult(st.getIntent(), shadowOf(st).getResultCode(), shadowOf(st).getResultIntent());
+        idle();
+        assertEquals(from + "至" + to, this.<TextView>in(month, R.id.tv_time).getText().toString());
+        rows(month, months(from, to), null, "1", "1", null);
+    }
+
+    private Activity main(String phone) {
+        login(phone);
+        return startNext(MainActivity.class);
+    }
+
+    /** Opens the 数 tab (if not shown) and its day, week or month view. */
+    private View shu(Activity main, Class<? extends Fragment> view) {
+        if (main.findViewById(R.id.ll_day) == null || !main.findViewById(R.id.ll_day).isShown()) {
+            click(main.findViewById(R.id.ll_shu));
+        }
+        click(main.findViewById(view == DayCountFragment.class ? R.id.ll_day
+                : view == WeekCountFragment.class ? R.id.ll_week : R.id.ll_month));
+        return shown(main, view);
+    }
+
+    /** The view of the resumed, visible fragment of that class. */
+    private View shown(Activity main, Class<? extends Fragment> cls) {
+        View v = shown(((FragmentActivity) main).getSupportFragmentManager(), cls);
+        assertNotNull(cls.getSimpleName(), v);
+        return v;
+    }
+
+    private View shown(FragmentManager fm, Class<? extends Fragment> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.isResumed() && !f.isHidden()) {
+                View v = cls.isInstance(f) ? f.getView() : shown(f.getChildFragmentManager(), cls);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends View> T in(View root, int id) {
+        return (T) root.findViewById(id);
+    }
+
+    private static View text(View v, String s) {
+        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View t = text(((ViewGroup) v).getChildAt(i), s);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** In the filter popup shown last: taps the item, then 确定. */
+    private void pick(String item) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        RecyclerView list = d.findViewById(R.id.recyclerView);
+        click(list.findContainingItemView(text(list, item)));
+        click(d.findViewById(R.id.tv_sure));
+        assertFalse(d.isShowing());
+    }
+
+    /** Chooses start and end {year, month, year, month} on the wheels, then 确定. */
+    private void range(SelectTimeActivity st, int[] r) {
+        for (int i = 0; i < 4; i += 2) {
+            click(st.findViewById(i == 0 ? R.id.tv_start_time : R.id.tv_end_time));
+            wheel(st.findViewById(R.id.wheel_view_year), r[i]);
+            wheel(st.findViewById(R.id.wheel_view_month), r[i + 1]);
+        }
+        click(st.findViewById(R.id.tv_sure));
+    }
+
+    /** Steps the wheel a row at a time to the value and taps it. */
+    private void wheel(ViewGroup w, int value) {
+        while (true) {
+            int shown = Integer.parseInt(((TextView) w.getChildAt(1)).getText().toString());
+            click(w.getChildAt(shown == value ? 1 : shown > value ? 0 : 2));
+            if (shown == value) {
+                return;
+            }
+        }
+    }
+
+    /** The days of the week view after that many days' step back: seven days ending today - back. */
+    private static List<String> week(int back) {
+        List<String> days = new ArrayList<>();
+        for (int i = 6; i >= 0; i--) {
+            days.add(LocalDate.now().minusDays(back + i).toString());
+        }
+        return days;
+    }
+
+    private static List<String> months(YearMonth from, YearMonth to) {
+        List<String> out = new ArrayList<>();
+        for (YearMonth m = from; !m.isAfter(to); m = m.plusMonths(1)) {
+            out.add(m.toString());
+        }
+        return out;
+    }
+
+    /** The three figures (finished, unfinished, all) that start at view id first. */
+    private void dayRow(View day, int first, String date, String grade, String clazz, String subject, String user) {
+        int[] n = count(date, grade, clazz, subject, user);
+        int[][] ids = {{R.id.tv_day, R.id.tv_wei, R.id.tv_zong}, {R.id.tv_x_day, R.id.tv_x_wei, R.id.tv_x_zong},
+                {R.id.tv_n_day, R.id.tv_n_wei, R.id.tv_n_zong}};
+        for (int[] row : ids) {
+            if (row[0] == first) {
+                assertEquals(n[0] + "/" + (n[1] - n[0]) + "/" + n[1], this.<TextView>in(day, row[0]).getText() + "/"
+                        + this.<TextView>in(day, row[1]).getText() + "/" + this.<TextView>in(day, row[2]).getText());
+            }
+        }
+    }
+
+    /** The view's rows and chart entries, one per period, against the plans the server holds. */
+    private void rows(View view, List<String> times, String grade, String clazz, String subject, String user) {
+        BaseQuickAdapter<StatisticsBean.StatisticsData, ?> a = adapter(view.findViewById(R.id.recyclerView));
+        ILineDataSet set = this.<LineChart>in(view, R.id.chart1).getData().getDataSetByIndex(0);
+        assertEquals(times.size(), a.getItemCount());
+        assertEquals(times.size(), set.getEntryCount());
+        for (int i = 0; i < times.size(); i++) {
+            StatisticsBean.StatisticsData d = a.getItem(i);
+            int[] n = count(times.get(i), grade, clazz, subject, user);
+            assertEquals(times.get(i), d.time);
+            assertEquals(n[0] + "/" + (n[1] - n[0]) + " " + rate(n), d.finish_num + "/" + d.fail_num + " " + d.finish_rate);
+            assertEquals((int) rate(n), set.getEntryForIndex(i).getY(), 0);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> BaseQuickAdapter<T, ?> adapter(View list) {
+        return (BaseQuickAdapter<T, ?>) ((RecyclerView) list).getAdapter();
+    }
+
+    private static float rate(int[] n) {
+        return n[1] == 0 ? 0 : (float) (Math.round(n[0] * 10000.0 / n[1]) / 100.0);
+    }
+
+    /** {submitted, all} of the seeded plans of that day (yyyy-MM-dd) or month (yyyy-MM) matching the non-null ids. */
+    private int[] count(String time, String grade, String clazz, String subject, String user) {
+        int[] n = new int[2];
+        for (State.Plan p : server.state.plans) {
+            State.Student s = server.state.students.stream().filter(x -> x.id.equals(p.user_id)).findFirst().get();
+            State.Clazz c = server.state.classes.stream().filter(x -> x.id.equals(s.class_id)).findFirst().get();
+            if (p.date.startsWith(time) && (grade == null || grade.equals(c.grade_id)) && (clazz == null || clazz.equals(c.id))
+                    && (subject == null || subject.equals(p.subject_id)) && (user == null || user.equals(p.user_id))) {
+                n[0] += p.files.isEmpty() ? 0 : 1;
+                n[1]++;
+            }
+        }
+        return n;
+    }
+}
