@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -189,42 +190,15 @@ public class SchoolApiServer {
                 return state.version;
             case "api/Area/get_all_area":
                 return state.areas;
-            case "api/Login/school_list": {
-                List<Named> out = new ArrayList<>();
-                for (State.School s : state.schools) {
-                    if (s.county.equals(r.get("county"))) {
-                        out.add(named(s));
-                    }
-                }
-                return out;
-            }
-            case "api/Login/grade_list": {
-                List<Named> out = new ArrayList<>();
-                for (Grade g : state.grades) {
-                    if (g.school_id.equals(r.need("school_id"))) {
-                        out.add(named(g));
-                    }
-                }
-                return out;
-            }
-            case "api/Login/class_list": {
-                List<Named> out = new ArrayList<>();
-                for (Clazz c : state.classes) {
-                    if (c.grade_id.equals(r.need("grade_id"))) {
-                        out.add(named(c));
-                    }
-                }
-                return out;
-            }
+            case "api/Login/school_list":
+                return named(state.schools, s -> s.county.equals(r.get("county")));
+            case "api/Login/grade_list":
+                return named(state.grades, g -> g.school_id.equals(r.need("school_id")));
+            case "api/Login/class_list":
+                return named(state.classes, c -> c.grade_id.equals(r.need("grade_id")));
             case "api/Login/subject_list": {
                 Grade g = State.find(state.grades, r.need("grade_id"));
-                List<Named> out = new ArrayList<>();
-                for (Named s : state.subjects) {
-                    if (g != null && g.subject_ids.contains(s.id)) {
-                        out.add(named(s));
-                    }
-                }
-                return out;
+                return named(state.subjects, s -> g != null && g.subject_ids.contains(s.id));
             }
             case "api/Plan/subject_list":
                 return state.subjects;
@@ -352,7 +326,7 @@ public class SchoolApiServer {
                 return null;
             }
             case "api_worker/Worker/new_list":
-                return notices(w, r);
+                return notices(w, r.get("type"));
             case "api_worker/Plan/plan_list": {
                 String day = date(r.need("plan_time"));
                 List<Plan> plans = state.plans(w, w.type, day, day, r.get("grade_id"), r.get("class_id"),
@@ -363,17 +337,12 @@ public class SchoolApiServer {
                 m.put("plan_list", planRows(plans));
                 return m;
             }
-            case "api_worker/Plan/student_list": {
-                List<Named> out = new ArrayList<>();
-                for (Student s : state.students) {
+            case "api_worker/Plan/student_list":
+                return named(state.students, s -> {
                     Clazz c = State.find(state.classes, s.class_id);
-                    if (c != null && c.grade_id.equals(r.need("grade_id"))
-                            && (r.get("class_id").isEmpty() || c.id.equals(r.get("class_id")))) {
-                        out.add(named(s));
-                    }
-                }
-                return out;
-            }
+                    return c != null && c.grade_id.equals(r.need("grade_id"))
+                            && (r.get("class_id").isEmpty() || c.id.equals(r.get("class_id")));
+                });
             case "api_worker/Plan/eliminate_student": {
                 Student s = State.find(state.students, r.need("user_id"));
                 if (s == null) {
@@ -672,18 +641,15 @@ public class SchoolApiServer {
         return c;
     }
 
-    private List<Map<String, String>> notices(Worker w, Req r) {
-        int type = num(r.get("type")), page = num(r.get("page")), size = num(r.get("page_size"));
+    /** The worker's notices of the type, newest first. */
+    private List<Map<String, String>> notices(Worker w, String type) {
         List<Notice> mine = new ArrayList<>();
         for (Notice n : state.notices) {
-            if (n.worker_id.equals(w.id) && (type == 0 || n.type == type)) {
+            if (n.worker_id.equals(w.id) && String.valueOf(n.type).equals(type)) {
                 mine.add(n);
             }
         }
         mine.sort((a, b) -> b.create_at.compareTo(a.create_at));
-        if (page > 0 && size > 0) {
-            mine = mine.subList(Math.min((page - 1) * size, mine.size()), Math.min(page * size, mine.size()));
-        }
         List<Map<String, String>> out = new ArrayList<>();
         for (Notice n : mine) {
             Map<String, String> m = new LinkedHashMap<>();
@@ -720,12 +686,10 @@ public class SchoolApiServer {
 
     private Map<String, Object> planDetail(Plan p, String base) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", p.id);
         m.put("user_id", p.user_id);
         m.put("user_name", name(state.students, p.user_id));
         m.put("plan_time", p.date);
         m.put("subject_id", p.subject_id);
-        m.put("subject_name", name(state.subjects, p.subject_id));
         m.put("content", p.content);
         m.put("job_type", p.job_type);
         m.put("is_submit_job", p.files.isEmpty() ? 0 : 1);
@@ -778,7 +742,6 @@ public class SchoolApiServer {
         int all = plans.size(), done = finished(plans);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("time", time);
-        m.put("all_num", all);
         m.put("finish_num", done);
         m.put("fail_num", all - done);
         m.put("finish_rate", all == 0 ? 0 : Math.round(done * 10000.0 / all) / 100.0);
@@ -846,24 +809,23 @@ public class SchoolApiServer {
         return path.isEmpty() || path.startsWith("http") ? path : base + path;
     }
 
-    private static Named named(Named n) {
-        Named out = new Named();
-        out.id = n.id;
-        out.name = n.name;
+    /** id and name of the items that keep accepts. */
+    private static <T extends Named> List<Named> named(List<T> list, Predicate<T> keep) {
+        List<Named> out = new ArrayList<>();
+        for (T t : list) {
+            if (keep.test(t)) {
+                Named n = new Named();
+                n.id = t.id;
+                n.name = t.name;
+                out.add(n);
+            }
+        }
         return out;
     }
 
     private static String name(List<? extends Named> list, String id) {
         Named n = State.find(list, id);
         return n == null ? "" : n.name;
-    }
-
-    private static int num(String s) {
-        try {
-            return s.isEmpty() ? 0 : Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            throw new Refuse("参数格式错误");
-        }
     }
 
     /** yyyy-M-d or yyyy-MM-dd → yyyy-MM-dd. */

@@ -1,7 +1,7 @@
 // Stand-in for CalendarView's CalendarView, which no registry here serves: a month grid of day
 // cells (Sunday first), opening on today's month with today selected. A tap on a day selects it
 // and calls OnCalendarSelectListener; once an OnCalendarMultiSelectListener is set, taps instead
-// add a day to (or take it from) the multi-selection. Days outside setRange are refused.
+// add a day to (or take it from) the multi-selection, which refuses days outside setRange.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -121,10 +121,6 @@ public class CalendarView extends LinearLayout {
                 refresh();
                 multiSelectListener.onCalendarMultiSelect(c, multiSelected.size(), Integer.MAX_VALUE);
             }
-        } else if (isOutOfRange(c)) {
-            if (selectListener != null) {
-                selectListener.onCalendarOutOfRange(c);
-            }
         } else {
             selected = c;
             refresh();
@@ -211,6 +207,7 @@ public class CalendarView extends LinearLayout {
     }
 
     public interface OnCalendarSelectListener {
+        /** Never called here: only the multi-selection has a range. */
         void onCalendarOutOfRange(Calendar calendar);
 
         void onCalendarSelect(Calendar calendar, boolean isClick);

@@ -26,7 +26,6 @@ public class WheelView<T> extends LinearLayout {
     private float textSize = 16;
     private int selectedTextColor = 0xFF333333;
     private int normalTextColor = 0xFFBBBBBB;
-    private boolean showDivider;
     private OnItemSelectedListener<T> listener;
 
     public WheelView(Context context, AttributeSet attrs) {
@@ -76,19 +75,15 @@ public class WheelView<T> extends LinearLayout {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         View middle = getChildAt(visibleItems / 2);
-        if (showDivider && middle != null) {
+        if (middle != null) {
             canvas.drawLine(0, middle.getTop(), getWidth(), middle.getTop(), dividerPaint);
             canvas.drawLine(0, middle.getBottom(), getWidth(), middle.getBottom(), dividerPaint);
         }
     }
 
-    private float toPx(float value, boolean isDp, int dpUnit) {
-        return isDp ? TypedValue.applyDimension(dpUnit, value, getResources().getDisplayMetrics()) : value;
-    }
-
-    public void setShowDivider(boolean showDivider) {
-        this.showDivider = showDivider;
-        invalidate();
+    /** Sizes are always taken as dp (sp for text), as every caller gives them. */
+    private float toPx(float value, int unit) {
+        return TypedValue.applyDimension(unit, value, getResources().getDisplayMetrics());
     }
 
     public void setDividerColor(int color) {
@@ -97,17 +92,17 @@ public class WheelView<T> extends LinearLayout {
     }
 
     public void setDividerHeight(float height, boolean isDp) {
-        dividerPaint.setStrokeWidth(toPx(height, isDp, TypedValue.COMPLEX_UNIT_DIP));
+        dividerPaint.setStrokeWidth(toPx(height, TypedValue.COMPLEX_UNIT_DIP));
         invalidate();
     }
 
     public void setLineSpacing(float lineSpacing, boolean isDp) {
-        this.lineSpacing = toPx(lineSpacing, isDp, TypedValue.COMPLEX_UNIT_DIP);
+        this.lineSpacing = toPx(lineSpacing, TypedValue.COMPLEX_UNIT_DIP);
         refresh();
     }
 
     public void setTextSize(float textSize, boolean isSp) {
-        this.textSize = toPx(textSize, isSp, TypedValue.COMPLEX_UNIT_SP);
+        this.textSize = toPx(textSize, TypedValue.COMPLEX_UNIT_SP);
         refresh();
     }
 
@@ -126,7 +121,11 @@ public class WheelView<T> extends LinearLayout {
         refresh();
     }
 
-    // The wheel's look (divider type, cyclic, curved, text fitting) is accepted and not drawn.
+    // The dividers are always drawn; the rest of the wheel's look (divider type, cyclic, curved,
+    // text fitting) is accepted and not drawn.
+
+    public void setShowDivider(boolean showDivider) {
+    }
 
     public void setDividerType(int dividerType) {
     }

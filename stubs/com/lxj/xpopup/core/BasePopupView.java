@@ -71,9 +71,6 @@ public class BasePopupView extends FrameLayout {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
         placeWindow(window);
-        if (popupInfo.callback != null) {
-            popupInfo.callback.beforeShow(this);
-        }
         dialog.show();
         if (popupInfo.callback != null) {
             popupInfo.callback.onShow(this);
@@ -85,10 +82,6 @@ public class BasePopupView extends FrameLayout {
         if (dialog != null) {
             dialog.dismiss();
         }
-    }
-
-    public boolean isShow() {
-        return dialog != null && dialog.isShowing();
     }
 
     /** Sizes and places the dialog's window before each show. */

@@ -1,13 +1,10 @@
-// Stand-in for XPopup's SimpleCallback, which no registry here serves: told around a popup's
-// show and dismiss; override the ones needed.
+// Stand-in for XPopup's SimpleCallback, which no registry here serves: told when a popup has
+// shown and when it is dismissed; override the ones needed.
 package com.lxj.xpopup.interfaces;
 
 import com.lxj.xpopup.core.BasePopupView;
 
 public class SimpleCallback {
-
-    public void beforeShow(BasePopupView popupView) {
-    }
 
     public void onShow(BasePopupView popupView) {
     }

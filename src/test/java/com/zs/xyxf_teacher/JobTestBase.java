@@ -4,14 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zs.xyxf_teacher.mvp.retrofit.UrlConfig;
 import com.zs.xyxf_teacher.ui.LoginPwdActivity;
 import com.zs.xyxf_teacher.utils.SPUtils;
+import com.zs.xyxf_teacher.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,9 +90,9 @@ public abstract class JobTestBase {
 
     /** Starts the activity that the app asked for last, checking it is of the expected class. */
     protected <T extends Activity> T startNext(Class<T> cls) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return start(cls, next);
+        Intent intent = next();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
     }
 
     protected void click(View view) {
@@ -98,13 +107,71 @@ public abstract class JobTestBase {
     /** Logs in through the password login screen and returns the token it kept. */
     protected String login(String phone) {
         LoginPwdActivity login = start(LoginPwdActivity.class);
-        login.<android.widget.EditText>findViewById(R.id.et_phone).setText(phone);
-        login.<android.widget.EditText>findViewById(R.id.et_pwd).setText(PASSWORD);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, PASSWORD);
         click(login.findViewById(R.id.tv_login));
         if (login.isFinishing()) {
             // as on a device: the finished screen goes away and stops listening for events
             controllers.remove(controllers.size() - 1).pause().stop().destroy();
         }
-        return (String) SPUtils.getParam(login, "token", "");
+        return SPUtils.getParam(login, "token", "");
+    }
+
+    protected MainActivity main(String phone) {
+        login(phone);
+        return startNext(MainActivity.class);
+    }
+
+    /** The activity the app asked for last, or null. */
+    protected static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** WeChat's reply to the app's auth request, as WeChat delivers it. */
+    protected void weChatReply(String code) {
+        Context app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.errCode = 0;
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        b.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.bundle = b;
+        args.content = "weixin://sendresp";
+        MMessageActV2.send(app, args);
+        startNext(WXEntryActivity.class);
+        idle();
+    }
+
+    protected static Fragment fragment(FragmentActivity a, Class<?> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " not added");
+    }
+
+    protected static void type(Activity a, int id, String s) {
+        a.<EditText>findViewById(id).setText(s);
+    }
+
+    protected static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return text(root.findViewById(id));
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.findViewById(id));
+    }
+
+    /** An SMS code other than code. */
+    protected static String wrong(String code) {
+        return "000000".equals(code) ? "111111" : "000000";
     }
 }

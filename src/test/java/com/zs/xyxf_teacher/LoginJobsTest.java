@@ -11,16 +11,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zs.xyxf_teacher.mvp.retrofit.UrlConfig;
 import com.zs.xyxf_teacher.ui.LoginCodeActivity;
 import com.zs.xyxf_teacher.ui.LoginPwdActivity;
@@ -32,7 +28,6 @@ import com.zs.xyxf_teacher.ui.SetLoginPwdActivity;
 import com.zs.xyxf_teacher.ui.SettingActivity;
 import com.zs.xyxf_teacher.ui.WebViewActivity;
 import com.zs.xyxf_teacher.utils.SPUtils;
-import com.zs.xyxf_teacher.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -270,22 +265,6 @@ public class LoginJobsTest extends JobTestBase {
         assertEquals(identity, UrlConfig.type);
     }
 
-    private Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        a.<EditText>findViewById(id).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return a.<TextView>findViewById(id).getText().toString();
-    }
-
-    private static String wrong(String code) {
-        return "000000".equals(code) ? "111111" : "000000";
-    }
-
     private String page() {
         WebViewActivity w = startNext(WebViewActivity.class);
         return shadowOf((WebView) w.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data;
@@ -296,7 +275,7 @@ public class LoginJobsTest extends JobTestBase {
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+            if (name.equals(text(row, R.id.tv_name))) {
                 click(row);
                 return;
             }
@@ -324,24 +303,8 @@ public class LoginJobsTest extends JobTestBase {
         return k.<RecyclerView>findViewById(R.id.recycler_view).getChildAt(i).findViewById(id);
     }
 
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
     private void wxReply(Activity screen, String code) {
         click(screen.findViewById(R.id.tv_wx));
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        resp.errCode = 0;
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        b.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.bundle = b;
-        args.content = "weixin://sendresp";
-        MMessageActV2.send(app, args);
-        startNext(WXEntryActivity.class);
-        idle();
+        weChatReply(code);
     }
 }

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -100,13 +99,13 @@ public class PlanJobsTest extends JobTestBase {
     @Test
     public void xueTabDayPlans() {
         MainActivity m = main(TEACHER);
-        assertEquals("初一", text(m.findViewById(R.id.tv_grade)));
-        assertEquals("1班", text(m.findViewById(R.id.tv_class)));
-        assertEquals(counts("语文", 2, 1), text(m.findViewById(R.id.tv_noticce)));
+        assertEquals("初一", text(m, R.id.tv_grade));
+        assertEquals("1班", text(m, R.id.tv_class));
+        assertEquals(counts("语文", 2, 1), text(m, R.id.tv_noticce));
         RecyclerView plans = m.findViewById(R.id.recyclerView_plan);
         assertEquals(Arrays.asList("张小明", "李小红", "王小刚"), col(plans, R.id.tv_ke));
         click(row(plans, 0));
-        assertEquals(FIRST, text(startNext(LookTaskActivity.class).findViewById(R.id.tv_content)));
+        assertEquals(FIRST, text(startNext(LookTaskActivity.class), R.id.tv_content));
     }
 
     /** 学 tab (老师): calendar day, class and grade filters reload the list and the counts line. */
@@ -117,16 +116,16 @@ public class PlanJobsTest extends JobTestBase {
         assertEquals(View.GONE, m.findViewById(R.id.ll_ke_shai).getVisibility());
         RecyclerView plans = m.findViewById(R.id.recyclerView_plan);
         clickDay(m, otherDay());
-        assertEquals(counts("语文", 0, 2), text(m.findViewById(R.id.tv_noticce)));
+        assertEquals(counts("语文", 0, 2), text(m, R.id.tv_noticce));
         assertEquals(Arrays.asList("张小明", "王小刚"), col(plans, R.id.tv_ke));
         pick(m.findViewById(R.id.ll_class_shai), 1);
-        assertEquals("2班", text(m.findViewById(R.id.tv_class)));
-        assertEquals(counts("语文", 1, 1), text(m.findViewById(R.id.tv_noticce)));
+        assertEquals("2班", text(m, R.id.tv_class));
+        assertEquals(counts("语文", 1, 1), text(m, R.id.tv_noticce));
         assertEquals(Arrays.asList("赵小丽", "孙小伟"), col(plans, R.id.tv_ke));
         pick(m.findViewById(R.id.ll_grade_shai), 1);
-        assertEquals("初二", text(m.findViewById(R.id.tv_grade)));
-        assertEquals("1班", text(m.findViewById(R.id.tv_class)));
-        assertEquals(counts("数学", 1, 0), text(m.findViewById(R.id.tv_noticce)));
+        assertEquals("初二", text(m, R.id.tv_grade));
+        assertEquals("1班", text(m, R.id.tv_class));
+        assertEquals(counts("数学", 1, 0), text(m, R.id.tv_noticce));
         assertEquals(Arrays.asList("周小芳"), col(plans, R.id.tv_ke));
     }
 
@@ -140,16 +139,16 @@ public class PlanJobsTest extends JobTestBase {
         assertEquals(counts("全部", 3, 2), text(line));
         assertEquals(5, plans.getAdapter().getItemCount());
         pick(m.findViewById(R.id.ll_ke_shai), 1);
-        assertEquals("数学", text(m.findViewById(R.id.tv_ke)));
+        assertEquals("数学", text(m, R.id.tv_ke));
         assertEquals(counts("数学", 1, 0), text(line));
         assertEquals(Arrays.asList("张小明"), col(plans, R.id.tv_ke));
         click(m.findViewById(R.id.ll_ke_shai));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_reset));
-        assertEquals("全部", text(m.findViewById(R.id.tv_ke)));
+        assertEquals("全部", text(m, R.id.tv_ke));
         assertEquals(counts("全部", 3, 2), text(line));
         pick(m.findViewById(R.id.ll_ke_shai), 1);
         pick(m.findViewById(R.id.ll_grade_shai), 0);
-        assertEquals("全部", text(m.findViewById(R.id.tv_ke)));
+        assertEquals("全部", text(m, R.id.tv_ke));
         assertEquals(counts("全部", 3, 2), text(line));
     }
 
@@ -158,11 +157,11 @@ public class PlanJobsTest extends JobTestBase {
     public void planDetail() {
         main(TEACHER);
         LookTaskActivity a = look("1");
-        assertEquals("张小明", text(a.findViewById(R.id.tv_name)));
-        assertEquals(FIRST, text(a.findViewById(R.id.tv_content)));
-        assertEquals("拍照", text(a.findViewById(R.id.tv_type)));
-        assertEquals("是", text(a.findViewById(R.id.tv_ti)));
-        assertEquals("是", text(a.findViewById(R.id.tv_jian)));
+        assertEquals("张小明", text(a, R.id.tv_name));
+        assertEquals(FIRST, text(a, R.id.tv_content));
+        assertEquals("拍照", text(a, R.id.tv_type));
+        assertEquals("是", text(a, R.id.tv_ti));
+        assertEquals("是", text(a, R.id.tv_jian));
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.recycler_view_check)).getAdapter().getItemCount());
         RecyclerView photos = a.findViewById(R.id.recycler_view);
         assertEquals(2, photos.getAdapter().getItemCount());
@@ -181,7 +180,7 @@ public class PlanJobsTest extends JobTestBase {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((p, s) -> players.add(s));
         a = look("2");
-        assertEquals("录音", text(a.findViewById(R.id.tv_type)));
+        assertEquals("录音", text(a, R.id.tv_type));
         click(row(a.findViewById(R.id.recycler_view), 0).findViewById(R.id.iv_img));
         ShadowMediaPlayer played = players.get(players.size() - 1);
         assertEquals(DataSource.toDataSource(voice), played.getDataSource());
@@ -217,7 +216,7 @@ public class PlanJobsTest extends JobTestBase {
         LookTaskActivity a = look("3");
         assertEquals(View.GONE, a.findViewById(R.id.ll_ren).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_no).getVisibility());
-        assertEquals("否", text(a.findViewById(R.id.tv_ti)));
+        assertEquals("否", text(a, R.id.tv_ti));
         server.state.worker("1").type = "2";
         start(MainActivity.class);
         assertEquals(View.GONE, look("2").findViewById(R.id.ll_ren).getVisibility());
@@ -235,7 +234,7 @@ public class PlanJobsTest extends JobTestBase {
         clickDay(a, otherDay());
         assertEquals(Arrays.asList("张小明", "王小刚"), col(plans, R.id.tv_ke));
         pick(a.findViewById(R.id.ll_shai), 1);
-        assertEquals("数学", text(a.findViewById(R.id.tv_ke)));
+        assertEquals("数学", text(a, R.id.tv_ke));
         assertEquals(Arrays.asList("完成课本习题2.1"), col(plans, R.id.tv_content));
     }
 
@@ -249,7 +248,7 @@ public class PlanJobsTest extends JobTestBase {
         click(m.findViewById(R.id.ll_jian));
         View j = fragment(m, JianFragment.class).getView();
         RecyclerView students = j.findViewById(R.id.recyclerView);
-        assertEquals("初一", text(j.findViewById(R.id.tv_grade)));
+        assertEquals("初一", text(j, R.id.tv_grade));
         assertEquals(Arrays.asList("张小明", "李小红", "王小刚"), col(students, R.id.tv_ke));
         TextView manage = j.findViewById(R.id.tv_guan);
         click(manage);
@@ -264,17 +263,12 @@ public class PlanJobsTest extends JobTestBase {
         assertEquals(Arrays.asList("张小明", "王小刚"), col(students, R.id.tv_ke));
         assertEquals("", server.state.students.get(1).class_id);
         pick(j.findViewById(R.id.ll_class_shai), 1);
-        assertEquals("2班", text(j.findViewById(R.id.tv_class)));
+        assertEquals("2班", text(j, R.id.tv_class));
         assertEquals(Arrays.asList("赵小丽", "孙小伟"), col(students, R.id.tv_ke));
         pick(j.findViewById(R.id.ll_grade_shai), 1);
-        assertEquals("初二", text(j.findViewById(R.id.tv_grade)));
-        assertEquals("1班", text(j.findViewById(R.id.tv_class)));
+        assertEquals("初二", text(j, R.id.tv_grade));
+        assertEquals("1班", text(j, R.id.tv_class));
         assertEquals(Arrays.asList("周小芳"), col(students, R.id.tv_ke));
-    }
-
-    private MainActivity main(String phone) {
-        login(phone);
-        return startNext(MainActivity.class);
     }
 
     private LookTaskActivity look(String id) {
@@ -290,21 +284,8 @@ public class PlanJobsTest extends JobTestBase {
         }
     }
 
-    private static Fragment fragment(MainActivity m, Class<?> cls) {
-        for (Fragment f : m.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError(cls.getSimpleName() + " not added");
-    }
-
     private static String counts(String subject, int done, int undone) {
         return "今日" + subject + "学科已有" + done + "人完成，还有" + undone + "人未完成";
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 
     /** A day of this month other than today, holding only plans 21 and 22 (张小明, 王小刚 in 1班, 语文, not submitted). */
@@ -354,7 +335,7 @@ public class PlanJobsTest extends JobTestBase {
     private static List<String> col(RecyclerView rv, int id) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            out.add(text(row(rv, i).findViewById(id)));
+            out.add(text(row(rv, i), id));
         }
         return out;
     }

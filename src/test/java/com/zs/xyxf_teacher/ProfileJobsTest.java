@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,6 @@ import com.zs.xyxf_teacher.ui.UpdateSchoolInfoActivity;
 import com.zs.xyxf_teacher.utils.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -115,7 +113,7 @@ public class ProfileJobsTest extends JobTestBase {
         type(up, R.id.et_code, wrong(server.smsCode(TEACHER)));
         click(up.findViewById(R.id.tv_next));
         assertEquals("验证码错误", lastToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(next());
 
         type(up, R.id.et_code, server.smsCode(TEACHER));
         click(up.findViewById(R.id.tv_next));
@@ -225,16 +223,13 @@ public class ProfileJobsTest extends JobTestBase {
     /** Job 23: the held identities are listed; switching to 班主任 rebuilds the main screen with five tabs. */
     @Test
     public void switchIdentity() {
-        login(TEACHER);
-        MainActivity main = startNext(MainActivity.class);
-        assertEquals("老师", UrlConfig.type);
-        assertEquals(View.GONE, main.findViewById(R.id.ll_jian).getVisibility());
+        MainActivity main = main(TEACHER);
         ChangeIdentityActivity change = openChange(main);
         assertEquals("[1, 1, 0, 1, 0, 0, 0]", shown(change, R.id.ll_ren, R.id.ll_ban, R.id.ll_nian,
                 R.id.iv_ren, R.id.iv_ban, R.id.iv_nian, R.id.tv_eg));
         click(change.findViewById(R.id.tv_common_right));
         assertEquals("已为班主任和老师，不可添加新身份", lastToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(next());
         click(change.findViewById(R.id.ll_ban));
         assertEquals("切换成功", lastToast());
         assertEquals("2", server.state.worker("1").type);
@@ -247,9 +242,7 @@ public class ProfileJobsTest extends JobTestBase {
     /** Job 23: a 年级主任 adds 老师 (grade, class, subject), then 班主任 (grade, class); both are listed. */
     @Test
     public void addIdentity() {
-        login(GRADE_MASTER);
-        MainActivity main = startNext(MainActivity.class);
-        assertEquals("[0, 0, 1, 0, 1]", shown(main, R.id.ll_xue, R.id.ll_jian, R.id.ll_shu, R.id.ll_mess, R.id.ll_my));
+        MainActivity main = main(GRADE_MASTER);
         ChangeIdentityActivity change = openChange(main);
         assertEquals("[0, 0, 1, 1]", shown(change, R.id.ll_ren, R.id.ll_ban, R.id.ll_nian, R.id.tv_eg));
         AddIdentityActivity add = openAddIdentity(change);
@@ -289,8 +282,7 @@ public class ProfileJobsTest extends JobTestBase {
     }
 
     private UpdateInfoActivity openUpdateInfo(String phone) {
-        login(phone);
-        MainActivity main = startNext(MainActivity.class);
+        MainActivity main = main(phone);
         click(main.findViewById(R.id.ll_my));
         click(main.findViewById(R.id.iv_bian));
         return startNext(UpdateInfoActivity.class);
@@ -377,21 +369,5 @@ public class ProfileJobsTest extends JobTestBase {
             out.add(a.findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0);
         }
         return out.toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String wrong(String code) {
-        return code.equals("000000") ? "111111" : "000000";
     }
 }

@@ -9,15 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zs.xyxf_teacher.adapter.AddImgAdapter;
 import com.zs.xyxf_teacher.fragment.MyFragment;
 import com.zs.xyxf_teacher.ui.FeedBackActivity;
@@ -25,11 +20,9 @@ import com.zs.xyxf_teacher.ui.LoginPwdActivity;
 import com.zs.xyxf_teacher.ui.SettingActivity;
 import com.zs.xyxf_teacher.ui.UpdateLoginPwdActivity;
 import com.zs.xyxf_teacher.utils.SPUtils;
-import com.zs.xyxf_teacher.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,7 +48,7 @@ public class SettingsJobsTest extends JobTestBase {
 
     /** Signs the teacher in (dropping the password first unless keepPwd) and opens the 我 tab. */
     private MainActivity myTab(boolean keepPwd) {
-        assertTrue(signIn(TEACHER, PASSWORD));
+        login(TEACHER);
         if (!keepPwd) {
             teacher().password = "";
         }
@@ -71,28 +64,11 @@ public class SettingsJobsTest extends JobTestBase {
     }
 
     private View myView(MainActivity main) {
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no 我 tab");
+        return fragment(main, MyFragment.class).getView();
     }
 
     private State.Worker teacher() {
         return server.state.workerByPhone(TEACHER);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static void type(Activity a, int id, String s) {
-        a.<EditText>findViewById(id).setText(s);
     }
 
     /** Clicks a button of the dialog shown last. */
@@ -179,7 +155,7 @@ public class SettingsJobsTest extends JobTestBase {
     /** Feedback: an empty question is toasted and nothing reaches the server. */
     @Test
     public void feedbackNeedsQuestion() {
-        assertTrue(signIn(TEACHER, PASSWORD));
+        login(TEACHER);
         FeedBackActivity f = start(FeedBackActivity.class);
         type(f, R.id.et_suggest, "建议");
         click(f.findViewById(R.id.tv_submit));
@@ -225,19 +201,7 @@ public class SettingsJobsTest extends JobTestBase {
         SettingActivity s = settings(true);
         assertEquals("未绑定", text(s, R.id.tv_state_wx));
         click(s.findViewById(R.id.ll_wx));
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "T1";
-        resp.errCode = 0;
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        b.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.bundle = b;
-        args.content = "weixin://sendresp";
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        startNext(WXEntryActivity.class);
-        idle();
+        weChatReply("T1");
         assertEquals("已绑定", text(s, R.id.tv_state_wx));
         assertEquals("wx_T1", teacher().openid);
         click(s.findViewById(R.id.ll_wx));

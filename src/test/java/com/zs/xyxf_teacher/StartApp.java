@@ -10,7 +10,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-
 import com.zs.xyxf_teacher.mvp.retrofit.UrlConfig;
 
 import org.junit.Test;

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,7 +39,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
@@ -62,20 +63,23 @@ public class StatisticsJobsTest extends JobTestBase {
 
     /** Job 13: the week view charts one entry per day of the week ending today, lists its rows, marks a touched day; the left arrow steps back. */
     @Test
-    public void weekTabChartsEachDayWithRowsAndMarker() throws Exception {
+    public void weekTabChartsEachDayWithRowsAndMarker() {
         View week = shu(main(TEACHER), WeekCountFragment.class);
         rows(week, week(0), null, "1", "1", null);
         LineChart chart = week.findViewById(R.id.chart1);
         assertTrue(chart.getWidth() > 0);
         chart.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN,
                 chart.getWidth(), chart.getHeight() / 2f, 0));
-        Field f = LineChart.class.getDeclaredField("marker");
-        f.setAccessible(true);
-        View marker = (View) f.get(chart);
+        // the chart draws its marker: read the texts it drew
+        Canvas canvas = new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888));
+        chart.draw(canvas);
+        StringBuilder drawn = new StringBuilder();
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            drawn.append(shadowOf(canvas).getDrawnTextEvent(i).text).append('\n');
+        }
         int[] n = count(today, null, "1", "1", null);
-        assertEquals(today, this.<TextView>in(marker, R.id.tv_time).getText().toString());
-        assertEquals("完成率：" + rate(n) + "%\n已完成：" + n[0] + "人\n未完成：" + (n[1] - n[0]) + "人",
-                this.<TextView>in(marker, R.id.tv_content).getText().toString());
+        assertTrue(drawn.toString().endsWith(today + "\n完成率：" + rate(n) + "%\n已完成：" + n[0] + "人\n未完成："
+                + (n[1] - n[0]) + "人\n"));
         click(week.findViewById(R.id.iv_left));
         rows(week, week(6), null, "1", "1", null);
     }
@@ -85,7 +89,7 @@ public class StatisticsJobsTest extends JobTestBase {
     public void monthTabShowsDefaultTwoMonthRange() {
         View month = shu(main(TEACHER), MonthCountFragment.class);
         YearMonth now = YearMonth.now();
-        assertEquals(now + "至" + now.plusMonths(1), this.<TextView>in(month, R.id.tv_time).getText().toString());
+        assertEquals(now + "至" + now.plusMonths(1), text(month, R.id.tv_time));
         rows(month, months(now, now.plusMonths(1)), null, "1", "1", null);
     }
 
@@ -99,11 +103,11 @@ public class StatisticsJobsTest extends JobTestBase {
         String[] titles = {"检查通知", "提醒通知", "计划通知"};
         assertEquals(3, strip.getChildCount());
         for (int i = 0; i < 3; i++) {
-            assertEquals(titles[i], ((TextView) strip.getChildAt(i)).getText().toString());
+            assertEquals(titles[i], text(strip.getChildAt(i)));
         }
         for (int i : new int[]{0, 2, 1}) {
             click(strip.getChildAt(i));
-            assertEquals(i, this.<ViewPager>in(ka, R.id.viewpager).getCurrentItem());
+            assertEquals(i, ((ViewPager) ka.findViewById(R.id.viewpager)).getCurrentItem());
             RecyclerView list = shown(main, MessageListFragment.class).findViewById(R.id.recyclerView);
             BaseQuickAdapter<NewListBean.NewListData, ?> a = adapter(list);
             List<String> want = new ArrayList<>();
@@ -112,7 +116,7 @@ public class StatisticsJobsTest extends JobTestBase {
             List<String> got = new ArrayList<>();
             a.getData().forEach(x -> got.add(x.content));
             assertEquals(want, got);
-            assertEquals(titles[i], this.<TextView>in(list.getChildAt(0), R.id.tv_title).getText().toString());
+            assertEquals(titles[i], text(list.getChildAt(0), R.id.tv_title));
         }
     }
 
@@ -134,12 +138,12 @@ public class StatisticsJobsTest extends JobTestBase {
         Activity main = main(TEACHER);
         View day = shu(main, DayCountFragment.class);
         assertEquals(View.GONE, day.findViewById(R.id.ll_nian).getVisibility());
-        assertEquals("张小明", this.<TextView>in(day, R.id.tv_xue).getText().toString());
+        assertEquals("张小明", text(day, R.id.tv_xue));
         dayRow(day, R.id.tv_x_day, today, null, "1", null, "1");
         dayRow(day, R.id.tv_day, today, null, "1", null, null);
         click(day.findViewById(R.id.ll_xue_shai));
         pick("李小红");
-        assertEquals("李小红", this.<TextView>in(day, R.id.tv_xue).getText().toString());
+        assertEquals("李小红", text(day, R.id.tv_xue));
         dayRow(day, R.id.tv_x_day, today, null, "1", null, "2");
 
         View week = shu(main, WeekCountFragment.class);
@@ -154,7 +158,7 @@ public class StatisticsJobsTest extends JobTestBase {
         YearMonth now = YearMonth.now();
         rows(month, months(now, now.plusMonths(1)), null, "1", null, null);
         click(month.findViewById(R.id.tv_yue));
-        assertEquals("张小明", this.<TextView>in(month, R.id.tv_xue).getText().toString());
+        assertEquals("张小明", text(month, R.id.tv_xue));
         rows(month, months(now, now.plusMonths(1)), null, "1", null, "1");
     }
 
@@ -168,7 +172,7 @@ public class StatisticsJobsTest extends JobTestBase {
         dayRow(day, R.id.tv_day, today, null, "1", null, null);
         click(day.findViewById(R.id.ll_grade_shai));
         pick("初二");
-        assertEquals("初二", this.<TextView>in(day, R.id.tv_grade).getText().toString());
+        assertEquals("初二", text(day, R.id.tv_grade));
         dayRow(day, R.id.tv_n_day, today, "2", null, null, null);
         dayRow(day, R.id.tv_day, today, null, "3", null, null);
 
@@ -220,13 +224,8 @@ public class StatisticsJobsTest extends JobTestBase {
         }
         shadowOf(main).receiveResult(st.getIntent(), shadowOf(st).getResultCode(), shadowOf(st).getResultIntent());
         idle();
-        assertEquals(from + "至" + to, this.<TextView>in(month, R.id.tv_time).getText().toString());
+        assertEquals(from + "至" + to, text(month, R.id.tv_time));
         rows(month, months(from, to), null, "1", "1", null);
-    }
-
-    private Activity main(String phone) {
-        login(phone);
-        return startNext(MainActivity.class);
     }
 
     /** Opens the 数 tab (if not shown) and its day, week or month view. */
@@ -258,13 +257,8 @@ public class StatisticsJobsTest extends JobTestBase {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
-    private <T extends View> T in(View root, int id) {
-        return (T) root.findViewById(id);
-    }
-
     private static View text(View v, String s) {
-        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) {
+        if (v instanceof TextView && s.equals(text(v))) {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -299,7 +293,7 @@ public class StatisticsJobsTest extends JobTestBase {
     /** Steps the wheel a row at a time to the value and taps it. */
     private void wheel(ViewGroup w, int value) {
         while (true) {
-            int shown = Integer.parseInt(((TextView) w.getChildAt(1)).getText().toString());
+            int shown = Integer.parseInt(text(w.getChildAt(1)));
             click(w.getChildAt(shown == value ? 1 : shown > value ? 0 : 2));
             if (shown == value) {
                 return;
@@ -331,8 +325,8 @@ public class StatisticsJobsTest extends JobTestBase {
                 {R.id.tv_n_day, R.id.tv_n_wei, R.id.tv_n_zong}};
         for (int[] row : ids) {
             if (row[0] == first) {
-                assertEquals(n[0] + "/" + (n[1] - n[0]) + "/" + n[1], this.<TextView>in(day, row[0]).getText() + "/"
-                        + this.<TextView>in(day, row[1]).getText() + "/" + this.<TextView>in(day, row[2]).getText());
+                assertEquals(n[0] + "/" + (n[1] - n[0]) + "/" + n[1], text(day, row[0]) + "/" + text(day, row[1]) + "/"
+                        + text(day, row[2]));
             }
         }
     }
@@ -340,7 +334,7 @@ public class StatisticsJobsTest extends JobTestBase {
     /** The view's rows and chart entries, one per period, against the plans the server holds. */
     private void rows(View view, List<String> times, String grade, String clazz, String subject, String user) {
         BaseQuickAdapter<StatisticsBean.StatisticsData, ?> a = adapter(view.findViewById(R.id.recyclerView));
-        ILineDataSet set = this.<LineChart>in(view, R.id.chart1).getData().getDataSetByIndex(0);
+        ILineDataSet set = ((LineChart) view.findViewById(R.id.chart1)).getData().getDataSetByIndex(0);
         assertEquals(times.size(), a.getItemCount());
         assertEquals(times.size(), set.getEntryCount());
         for (int i = 0; i < times.size(); i++) {

@@ -39,10 +39,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this.data = data == null ? new ArrayList<>() : data;
     }
 
-    public BaseQuickAdapter(@LayoutRes int layoutResId) {
-        this(layoutResId, null);
-    }
-
     protected abstract void convert(@NonNull VH holder, T item);
 
     @NonNull

@@ -21,10 +21,9 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-public class LineChart extends View implements LineDataProvider {
+public class LineChart extends View {
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
@@ -34,7 +33,6 @@ public class LineChart extends View implements LineDataProvider {
     private LineData data;
     private MarkerView marker;
     private String noDataText = "";
-    private boolean touchEnabled = true;
     private Entry highlighted;
     // The plot area and the value ranges it shows, worked out by measureRange().
     private float left, top, right, bottom, xMin, xMax, yMin, yMax;
@@ -43,7 +41,8 @@ public class LineChart extends View implements LineDataProvider {
         super(context, attrs);
     }
 
-    // Zoom, drag and grid-background settings are accepted; this chart has none of them.
+    // Zoom, drag, grid-background and touch settings are accepted; the chart always takes touches
+    // and has none of the others.
 
     public void setScaleEnabled(boolean enabled) {
     }
@@ -67,7 +66,6 @@ public class LineChart extends View implements LineDataProvider {
     }
 
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     /** Shown instead of the chart while it has no data. */
@@ -95,7 +93,6 @@ public class LineChart extends View implements LineDataProvider {
         this.marker = marker;
     }
 
-    @Override
     public LineData getData() {
         return data;
     }
@@ -132,7 +129,7 @@ public class LineChart extends View implements LineDataProvider {
         xMax = Math.max(orDefault(xAxis.getAxisMaximum(), xMax), xMin + 1);
         yMin = orDefault(axisLeft.getAxisMinimum(), yMin);
         yMax = Math.max(orDefault(axisLeft.getAxisMaximum(), yMax), yMin + 1);
-        left = (axisLeft.isEnabled() ? 44 : 12) * density;
+        left = 44 * density;
         top = 20 * density;
         right = getWidth() - 20 * density;
         bottom = getHeight() - 24 * density;
@@ -163,21 +160,17 @@ public class LineChart extends View implements LineDataProvider {
         measureRange();
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(density);
-        if (axisLeft.isEnabled()) {
-            paint.setTextAlign(Paint.Align.RIGHT);
-            int count = Math.max(axisLeft.getLabelCount(), 2);
-            for (int i = 0; i < count; i++) {
-                float value = yMin + (yMax - yMin) * i / (count - 1);
-                float y = py(value);
-                paint.setColor(0xFFE8E8E8);
-                if (axisLeft.isDrawGridLinesEnabled()) {
-                    canvas.drawLine(left, y, right, y, paint);
-                }
-                paint.setColor(Color.GRAY);
-                canvas.drawText(label(axisLeft, value), left - 4 * density, y + 4 * density, paint);
-            }
-            canvas.drawLine(left, top, left, bottom, paint);
+        paint.setTextAlign(Paint.Align.RIGHT);
+        int count = Math.max(axisLeft.getLabelCount(), 2);
+        for (int i = 0; i < count; i++) {
+            float value = yMin + (yMax - yMin) * i / (count - 1);
+            float y = py(value);
+            paint.setColor(0xFFE8E8E8);
+            canvas.drawLine(left, y, right, y, paint);
+            paint.setColor(Color.GRAY);
+            canvas.drawText(label(axisLeft, value), left - 4 * density, y + 4 * density, paint);
         }
+        canvas.drawLine(left, top, left, bottom, paint);
         paint.setColor(Color.GRAY);
         canvas.drawLine(left, bottom, right, bottom, paint);
         paint.setTextAlign(Paint.Align.CENTER);
@@ -225,7 +218,7 @@ public class LineChart extends View implements LineDataProvider {
     /** A touch highlights the point of the first data set nearest to it in x. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnabled || !hasEntries()) {
+        if (!hasEntries()) {
             return false;
         }
         measureRange();
@@ -240,7 +233,7 @@ public class LineChart extends View implements LineDataProvider {
         if (nearest != highlighted) {
             highlighted = nearest;
             if (marker != null) {
-                marker.refreshContent(nearest, new Highlight(nearest.getX(), nearest.getY()));
+                marker.refreshContent(nearest, new Highlight());
             }
             invalidate();
         }

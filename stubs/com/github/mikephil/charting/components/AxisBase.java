@@ -1,33 +1,15 @@
 // Stand-in for MPAndroidChart's AxisBase, which no registry here serves: the settings of an axis
-// that LineChart draws with (range, label count, label formatter, grid lines, enabled); the
-// colour, width and dash settings are accepted and the axis is drawn plainly.
+// that LineChart draws with (range, label count, label formatter); the others are accepted, and
+// the axis is drawn plainly.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 public abstract class AxisBase {
-    private boolean enabled = true;
-    private boolean drawGridLines = true;
     private int labelCount = 6;
     private float axisMinimum = Float.NaN;
     private float axisMaximum = Float.NaN;
     private IndexAxisValueFormatter valueFormatter;
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
-    public void setDrawGridLines(boolean enabled) {
-        drawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
-    }
 
     /** Labels are always spread evenly over the range, so force makes no difference here. */
     public void setLabelCount(int count, boolean force) {
@@ -61,6 +43,12 @@ public abstract class AxisBase {
 
     public void setValueFormatter(IndexAxisValueFormatter formatter) {
         valueFormatter = formatter;
+    }
+
+    public void setEnabled(boolean enabled) {
+    }
+
+    public void setDrawGridLines(boolean enabled) {
     }
 
     public void setGridColor(int color) {

@@ -4,7 +4,7 @@ package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
 
-    public enum XAxisPosition { TOP, BOTTOM }
+    public enum XAxisPosition { BOTTOM }
 
     /** Accepted; the labels are always drawn at the bottom. */
     public void setPosition(XAxisPosition position) {

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
 
-    public enum Mode { LINEAR, HORIZONTAL_BEZIER }
+    public enum Mode { HORIZONTAL_BEZIER }
 
     private List<Entry> values;
     private int color = 0xFF8CEAFF;

@@ -1,20 +1,6 @@
-// Stand-in for MPAndroidChart's Highlight, which no registry here serves: the highlighted point.
+// Stand-in for MPAndroidChart's Highlight, which no registry here serves: handed to a marker with
+// the highlighted Entry, which alone carries the point here.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    private final float x;
-    private final float y;
-
-    public Highlight(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
 }

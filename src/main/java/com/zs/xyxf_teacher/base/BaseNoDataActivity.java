@@ -42,8 +42,7 @@ public abstract class BaseNoDataActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the title bar with title and a back arrow that closes the screen. Every caller passes 0
-     * as the second argument, which changes nothing.
+     * Shows the title bar with title and a back arrow that closes the screen; type changes nothing.
      */
     protected void setTitleWithBack(String title, int type) {
         findViewById(R.id.title_bar).setVisibility(View.VISIBLE);

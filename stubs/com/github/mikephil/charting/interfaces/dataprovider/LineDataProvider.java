@@ -1,9 +1,6 @@
-// Stand-in for MPAndroidChart's LineDataProvider, which no registry here serves: a chart that
-// holds LineData.
+// Stand-in for MPAndroidChart's LineDataProvider, which no registry here serves: only named by
+// IFillFormatter, which this chart never calls (it draws no fill).
 package com.github.mikephil.charting.interfaces.dataprovider;
 
-import com.github.mikephil.charting.data.LineData;
-
 public interface LineDataProvider {
-    LineData getData();
 }

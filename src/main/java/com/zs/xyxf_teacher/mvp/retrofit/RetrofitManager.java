@@ -21,7 +21,7 @@ public class RetrofitManager {
     private final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
         Request request = chain.request();
         Context context = AppManager.getInstance().getContext();
-        String token = context == null ? "" : (String) SPUtils.getParam(context, "token", "");
+        String token = context == null ? "" : SPUtils.getParam(context, "token", "");
         if (!TextUtils.isEmpty(token)) {
             request = request.newBuilder().header("token", token).build();
         }
