@@ -204,6 +204,32 @@ public class LoginJobsTest extends JobTestBase {
         refused(nextBtn, "验证码错误");
     }
 
+    /** Area and school: a new area asks for the school again; both identities go on with the WeChat openid and headimg. */
+    @Test
+    public void registerCompleteRules() {
+        RegisterComplteActivity c = start(RegisterComplteActivity.class, new Intent(app, RegisterComplteActivity.class)
+                .putExtra("type", "3").putExtra("openid", "wx_A").putExtra("headimg", "h.png"));
+        View nextBtn = c.findViewById(R.id.tv_next);
+        refused(nextBtn, "请先完善信息");
+        click(c.findViewById(R.id.ll_ssq));
+        pick("北京市");
+        pick("北京市");
+        pick("朝阳区");
+        click(c.findViewById(R.id.ll_school));
+        pick("朝阳实验中学");
+        click(c.findViewById(R.id.ll_ssq));
+        pick("北京市");
+        pick("北京市");
+        pick("海淀区");
+        refused(nextBtn, "请先完善信息");
+        click(c.findViewById(R.id.ll_school));
+        pick("海淀第一中学");
+        click(nextBtn);
+        Intent k = next();
+        assertEquals(SeleClassActivity.class.getName(), k.getComponent().getClassName());
+        assertEquals("wx_A h.png", k.getStringExtra("openid") + " " + k.getStringExtra("headimg"));
+    }
+
     /** Password setting: empty, confirmation, length and mismatch checks register nothing; "no password" registers and opens code login. */
     @Test
     public void setPasswordRules() {

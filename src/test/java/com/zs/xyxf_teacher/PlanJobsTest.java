@@ -127,6 +127,8 @@ public class PlanJobsTest extends JobTestBase {
         assertEquals("1班", text(m, R.id.tv_class));
         assertEquals(counts("数学", 1, 0), text(m, R.id.tv_noticce));
         assertEquals(Arrays.asList("周小芳"), col(plans, R.id.tv_ke));
+        pick(m.findViewById(R.id.ll_class_shai), 0);
+        assertEquals(counts("数学", 1, 0), text(m, R.id.tv_noticce));
     }
 
     /** 学 tab (班主任): all subjects first; the subject filter, its reset and a grade change reload. */
@@ -268,6 +270,8 @@ public class PlanJobsTest extends JobTestBase {
         pick(j.findViewById(R.id.ll_grade_shai), 1);
         assertEquals("初二", text(j, R.id.tv_grade));
         assertEquals("1班", text(j, R.id.tv_class));
+        assertEquals(Arrays.asList("周小芳"), col(students, R.id.tv_ke));
+        pick(j.findViewById(R.id.ll_class_shai), 0);
         assertEquals(Arrays.asList("周小芳"), col(students, R.id.tv_ke));
     }
 

@@ -36,6 +36,7 @@ import com.zs.xyxf_teacher.fragment.WeekCountFragment;
 import com.zs.xyxf_teacher.ui.SelectTimeActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,11 +62,13 @@ public class StatisticsJobsTest extends JobTestBase {
         dayRow(day, R.id.tv_day, other.toString(), null, "1", "1", null);
     }
 
-    /** Job 13: the week view charts one entry per day of the week ending today, lists its rows, marks a touched day; the left arrow steps back. */
+    /** Job 13: the week view charts one entry per day of the week ending today, lists its rows (all laid out on a phone), marks a touched day; the left arrow steps back. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void weekTabChartsEachDayWithRowsAndMarker() {
         View week = shu(main(TEACHER), WeekCountFragment.class);
         rows(week, week(0), null, "1", "1", null);
+        assertEquals(7, ((ViewGroup) week.findViewById(R.id.recyclerView)).getChildCount());
         LineChart chart = week.findViewById(R.id.chart1);
         assertTrue(chart.getWidth() > 0);
         chart.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN,
@@ -90,6 +93,7 @@ public class StatisticsJobsTest extends JobTestBase {
         View month = shu(main(TEACHER), MonthCountFragment.class);
         YearMonth now = YearMonth.now();
         assertEquals(now + "至" + now.plusMonths(1), text(month, R.id.tv_time));
+        assertEquals(View.GONE, month.findViewById(R.id.ll_xue_shai).getVisibility());
         rows(month, months(now, now.plusMonths(1)), null, "1", "1", null);
     }
 

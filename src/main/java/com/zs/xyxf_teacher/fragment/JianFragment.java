@@ -156,11 +156,16 @@ public class JianFragment extends BaseFragment<JianPresenter> implements JianVie
                         cList = gradeInfo.class_info;
                         class_id = cList.get(0).class_id;
                         binding.tvClass.setText(cList.get(0).class_name);
+                        initClassPopu();
 
                         presenter.studentList(grade_id, class_id);
                     }
                 }));
+        initClassPopu();
+    }
 
+    // The class popup lists cList, so it is built again whenever the grade changes.
+    private void initClassPopu() {
         cPopu = (ClassScreenPopu) new XPopup.Builder(getContext())
                 .atView(binding.llTop)
                 .isClickThrough(true)

@@ -196,6 +196,7 @@ public class XueFragment extends BaseFragment<XuePresenter> implements XueView {
                         cList = item.class_info;
                         class_id = cList.get(0).class_id;
                         binding.tvClass.setText(cList.get(0).class_name);
+                        initClassPopu();
                         // Teachers keep the grade's own subject; every other type goes back to all
                         // subjects.
                         if (UrlConfig.type.equals("老师")) {
@@ -209,7 +210,11 @@ public class XueFragment extends BaseFragment<XuePresenter> implements XueView {
                         presenter.planList(sim, grade_id, class_id, subject_id);
                     }
                 }));
+        initClassPopu();
+    }
 
+    // The class popup lists cList, so it is built again whenever the grade changes.
+    private void initClassPopu() {
         cPopu = (ClassScreenPopu) new XPopup.Builder(getContext())
                 .atView(binding.llTop) //依附于llTop，内部会自动判断在上方或者下方显示
                 .isClickThrough(true) // 点击透传

@@ -67,6 +67,7 @@ public class RegisterComplteActivity extends BaseActivity<RegisterCompltePresent
 
                             binding.tvSchool.setTextColor(getResources().getColor(R.color.reg_un1));
                             school="";
+                            isSchoolSele = false;
 
                         }
                     }));
@@ -83,12 +84,14 @@ public class RegisterComplteActivity extends BaseActivity<RegisterCompltePresent
         });
 
         binding.tvNext.setOnClickListener(v->{
-            // Type "3" forwards school, type, name and phone only. Every other type also forwards
-            // openid and headimg. Both branches need a school picked in getSchoolList first.
+            // Both branches forward school, openid, headimg, type, name and phone, and need a school
+            // picked in getSchoolList first.
             if (type.equals("3")){
                 if (isSchoolSele){
                     Intent intent = new Intent(getContext(), SeleClassActivity.class);
                     intent.putExtra("school_id",school);
+                    intent.putExtra("openid",openid);
+                    intent.putExtra("headimg",headimg);
                     intent.putExtra("type",type);
                     intent.putExtra("name",name);
                     intent.putExtra("phone",phone);
