@@ -87,6 +87,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         presenter.workerInfo();
         presenter.getStoreVersions("2");
 
+        // Tabs restored with this activity are found again by their tags, so they are hidden and
+        // shown like new ones.
+        mTab01 = getSupportFragmentManager().findFragmentByTag("0");
+        mTab02 = getSupportFragmentManager().findFragmentByTag("1");
+        mTab03 = getSupportFragmentManager().findFragmentByTag("2");
+        mTab04 = getSupportFragmentManager().findFragmentByTag("3");
+        mTab05 = getSupportFragmentManager().findFragmentByTag("4");
         setSelect(0);
 
         binding.llXue.setOnClickListener(view1 -> {
@@ -208,7 +215,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             case 0:
                 if (mTab01 == null) {
                     mTab01 = new XueFragment();
-                    transaction.add(R.id.fl_content, mTab01);
+                    transaction.add(R.id.fl_content, mTab01, "0");
                 } else {
                     transaction.show(mTab01);
                 }
@@ -216,7 +223,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             case 1:
                 if (mTab02 == null) {
                     mTab02 = new JianFragment();
-                    transaction.add(R.id.fl_content, mTab02);
+                    transaction.add(R.id.fl_content, mTab02, "1");
                 } else {
                     transaction.show(mTab02);
                 }
@@ -224,7 +231,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             case 2:
                 if (mTab03 == null) {
                     mTab03 = new ShuFragment();
-                    transaction.add(R.id.fl_content, mTab03);
+                    transaction.add(R.id.fl_content, mTab03, "2");
                 } else {
                     transaction.show(mTab03);
                 }
@@ -232,7 +239,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             case 3:
                 if (mTab04 == null) {
                     mTab04 = new KaFragment();
-                    transaction.add(R.id.fl_content, mTab04);
+                    transaction.add(R.id.fl_content, mTab04, "3");
                 } else {
                     transaction.show(mTab04);
                 }
@@ -240,7 +247,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             case 4:
                 if (mTab05 == null) {
                     mTab05 = new MyFragment();
-                    transaction.add(R.id.fl_content, mTab05);
+                    transaction.add(R.id.fl_content, mTab05, "4");
                 } else {
                     transaction.show(mTab05);
                 }

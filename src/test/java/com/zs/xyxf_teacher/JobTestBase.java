@@ -49,7 +49,7 @@ public abstract class JobTestBase {
     protected static final String PASSWORD = "123456";
 
     protected SchoolApiServer server;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    protected final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {

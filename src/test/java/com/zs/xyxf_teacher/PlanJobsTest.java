@@ -115,9 +115,6 @@ public class PlanJobsTest extends JobTestBase {
         MainActivity m = main(TEACHER);
         assertEquals(View.GONE, m.findViewById(R.id.ll_ke_shai).getVisibility());
         RecyclerView plans = m.findViewById(R.id.recyclerView_plan);
-        clickDay(m, otherDay());
-        assertEquals(counts("语文", 0, 2), text(m, R.id.tv_noticce));
-        assertEquals(Arrays.asList("张小明", "王小刚"), col(plans, R.id.tv_ke));
         pick(m.findViewById(R.id.ll_class_shai), 1);
         assertEquals("2班", text(m, R.id.tv_class));
         assertEquals(counts("语文", 1, 1), text(m, R.id.tv_noticce));
@@ -129,6 +126,13 @@ public class PlanJobsTest extends JobTestBase {
         assertEquals(Arrays.asList("周小芳"), col(plans, R.id.tv_ke));
         pick(m.findViewById(R.id.ll_class_shai), 0);
         assertEquals(counts("数学", 1, 0), text(m, R.id.tv_noticce));
+        pick(m.findViewById(R.id.ll_grade_shai), 0);
+        clickDay(m, otherDay());
+        assertEquals(counts("语文", 0, 2), text(m, R.id.tv_noticce));
+        assertEquals(Arrays.asList("张小明", "王小刚"), col(plans, R.id.tv_ke));
+        // a filter change keeps the chosen day
+        pick(m.findViewById(R.id.ll_class_shai), 0);
+        assertEquals(Arrays.asList("张小明", "王小刚"), col(plans, R.id.tv_ke));
     }
 
     /** 学 tab (班主任): all subjects first; the subject filter, its reset and a grade change reload. */
@@ -253,6 +257,11 @@ public class PlanJobsTest extends JobTestBase {
         assertEquals("初一", text(j, R.id.tv_grade));
         assertEquals(Arrays.asList("张小明", "李小红", "王小刚"), col(students, R.id.tv_ke));
         TextView manage = j.findViewById(R.id.tv_guan);
+        // a student tapped outside removal mode is not picked for it
+        click(row(students, 0));
+        click(manage);
+        click(manage);
+        assertEquals("管理学生", text(manage));
         click(manage);
         assertEquals("踢出", text(manage));
         click(row(students, 1));

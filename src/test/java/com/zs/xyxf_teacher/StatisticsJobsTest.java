@@ -29,13 +29,19 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.zs.xyxf_teacher.bean.NewListBean;
 import com.zs.xyxf_teacher.bean.StatisticsBean;
 import com.zs.xyxf_teacher.fragment.DayCountFragment;
+import com.zs.xyxf_teacher.fragment.JianFragment;
 import com.zs.xyxf_teacher.fragment.KaFragment;
 import com.zs.xyxf_teacher.fragment.MessageListFragment;
 import com.zs.xyxf_teacher.fragment.MonthCountFragment;
+import com.zs.xyxf_teacher.fragment.ShuFragment;
 import com.zs.xyxf_teacher.fragment.WeekCountFragment;
+import com.zs.xyxf_teacher.fragment.XueFragment;
 import com.zs.xyxf_teacher.ui.SelectTimeActivity;
+import com.zs.xyxf_teacher.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import schoolapi.State;
@@ -50,9 +57,10 @@ import schoolapi.State;
 public class StatisticsJobsTest extends JobTestBase {
     private final String today = LocalDate.now().toString();
 
-    /** Job 12: the 数 tab opens on today's counts of the teacher's first class and subject; a calendar day reloads them. */
+    /** Job 12: the 数 tab opens on today's counts of the teacher's first class and subject; a calendar day and another grade (with its subject) reload them. */
     @Test
     public void dayTabShowsTeacherCountsOfTheChosenDay() {
+        server.state.worker("1").teacher_rows.add(new State.Row("2", "3", "2"));
         View day = shu(main(TEACHER), DayCountFragment.class);
         assertEquals(View.GONE, day.findViewById(R.id.ll_nian).getVisibility());
         assertEquals(View.GONE, day.findViewById(R.id.ll_xue).getVisibility());
@@ -60,6 +68,11 @@ public class StatisticsJobsTest extends JobTestBase {
         LocalDate now = LocalDate.now(), other = now.getDayOfMonth() > 2 ? now.minusDays(2) : now.plusDays(1);
         click(text(day.findViewById(R.id.calendarView), "" + other.getDayOfMonth()));
         dayRow(day, R.id.tv_day, other.toString(), null, "1", "1", null);
+        click(day.findViewById(R.id.ll_grade_shai));
+        pick("初二");
+        assertEquals(View.GONE, day.findViewById(R.id.ll_xue_shai).getVisibility());
+        click(text(day.findViewById(R.id.calendarView), "" + now.getDayOfMonth()));
+        dayRow(day, R.id.tv_day, today, null, "3", "2", null);
     }
 
     /** Job 13: the week view charts one entry per day of the week ending today, lists its rows (all laid out on a phone), marks a touched day; the left arrow steps back. */
@@ -164,6 +177,8 @@ public class StatisticsJobsTest extends JobTestBase {
         click(month.findViewById(R.id.tv_yue));
         assertEquals("张小明", text(month, R.id.tv_xue));
         rows(month, months(now, now.plusMonths(1)), null, "1", null, "1");
+        newRange(main, month, now.minusMonths(1), now);
+        rows(month, months(now.minusMonths(1), now), null, "1", null, "1");
     }
 
     /** 年级主任: the 数 tab opens by itself; day grade and class counts, another grade through GradeScreenPopu; week and month switch grade ↔ class. */
@@ -192,6 +207,76 @@ public class StatisticsJobsTest extends JobTestBase {
         rows(month, months(now, now.plusMonths(1)), "1", null, null, null);
         click(month.findViewById(R.id.tv_yue));
         rows(month, months(now, now.plusMonths(1)), "1", "1", null, null);
+        click(month.findViewById(R.id.ll_class_shai));
+        pick("2班");
+        click(month.findViewById(R.id.tv_zhou));
+        click(month.findViewById(R.id.tv_yue));
+        assertEquals("1班", text(month, R.id.tv_class));
+        newRange(main, month, now.minusMonths(1), now);
+        rows(month, months(now.minusMonths(1), now), "1", "1", null, null);
+    }
+
+    /** 年级主任: a grade without classes keeps week and month on the grade tab. */
+    @Test
+    public void gradeWithoutClassesHasNoClassTab() {
+        State.Grade g = new State.Grade();
+        g.id = "4";
+        g.name = "初三";
+        server.state.grades.add(g);
+        server.state.worker("2").grade_master_grades.add("4");
+        Activity main = main(GRADE_MASTER);
+        for (Class<? extends Fragment> c : Arrays.asList(WeekCountFragment.class, MonthCountFragment.class)) {
+            View v = shu(main, c);
+            click(v.findViewById(R.id.ll_grade_shai));
+            pick("初三");
+            ShadowToast.reset();
+            click(v.findViewById(R.id.tv_yue));
+            assertEquals("该年级下暂无班级", lastToast());
+            assertEquals(View.GONE, v.findViewById(R.id.ll_class_shai).getVisibility());
+        }
+    }
+
+    /** Until worker info has come (here it is refused: the token is gone), the filters of every tab do nothing. */
+    @Test
+    public void filtersWaitForWorkerInfo() {
+        login(TEACHER);
+        SPUtils.setParam(RuntimeEnvironment.getApplication(), "token", "");
+        Activity main = startNext(MainActivity.class);
+        List<View> views = new ArrayList<>();
+        click(main.findViewById(R.id.ll_jian));
+        views.add(shown(main, JianFragment.class));
+        click(main.findViewById(R.id.ll_xue));
+        views.add(shown(main, XueFragment.class));
+        views.add(shu(main, DayCountFragment.class));
+        views.add(shu(main, WeekCountFragment.class));
+        views.add(shu(main, MonthCountFragment.class));
+        for (View v : views) {
+            for (int id : new int[]{R.id.ll_grade_shai, R.id.ll_class_shai, R.id.ll_xue_shai}) {
+                if (v.findViewById(id) != null && v.findViewById(id).isShown()) {
+                    click(v.findViewById(id));
+                }
+            }
+        }
+        assertEquals("请先登录", lastToast());
+    }
+
+    /** Recreated with 数 and 消息 open (as on rotation): one tab shows at each level, and the notice pages keep their types. */
+    @Test
+    public void tabsSurviveRecreation() {
+        Activity main = main(TEACHER);
+        click(main.findViewById(R.id.ll_mess));
+        shu(main, WeekCountFragment.class);
+        ActivityController<?> c = controllers.get(controllers.size() - 1);
+        c.recreate();
+        idle();
+        FragmentActivity m = (FragmentActivity) c.get();
+        assertEquals(1, m.getSupportFragmentManager().getFragments().stream().filter(f -> !f.isHidden()).count());
+        click(m.findViewById(R.id.ll_shu));
+        FragmentManager shu = fragment(m, ShuFragment.class).getChildFragmentManager();
+        assertEquals(1, shu.getFragments().stream().filter(f -> !f.isHidden()).count());
+        click(m.findViewById(R.id.ll_mess));
+        RecyclerView list = shown(m, MessageListFragment.class).findViewById(R.id.recyclerView);
+        assertEquals("检查通知", text(list.getChildAt(0), R.id.tv_title));
     }
 
     /** SelectTimeActivity: an end before the start or more than two months refused with a toast; otherwise the range returns and the month view reloads for it. */
@@ -230,6 +315,14 @@ public class StatisticsJobsTest extends JobTestBase {
         idle();
         assertEquals(from + "至" + to, text(month, R.id.tv_time));
         rows(month, months(from, to), null, "1", "1", null);
+    }
+
+    /** Picks a month range for the month view, as SelectTimeActivity returns it. */
+    private void newRange(Activity main, View month, YearMonth from, YearMonth to) {
+        click(month.findViewById(R.id.ll_time));
+        shadowOf(main).receiveResult(next(), Activity.RESULT_OK,
+                new Intent().putExtra("start_time", from.toString()).putExtra("end_time", to.toString()));
+        idle();
     }
 
     /** Opens the 数 tab (if not shown) and its day, week or month view. */

@@ -131,10 +131,18 @@ public class DayCountFragment extends BaseFragment<DayCountPresenter> implements
             }
         });
 
-        // gPopu is assigned only in getWorkInfo, so this tap needs that response to have arrived.
-        binding.llGradeShai.setOnClickListener(v -> gPopu.show());
+        // gPopu and cList are assigned only in getWorkInfo; until that response arrives these taps
+        // do nothing.
+        binding.llGradeShai.setOnClickListener(v -> {
+            if (gPopu != null) {
+                gPopu.show();
+            }
+        });
 
         binding.llClassShai.setOnClickListener(v -> {
+            if (cList == null) {
+                return;
+            }
             // Marks the entry whose name matches the shown class, so the popup opens on the
             // current choice. Entries are matched by class_name, not class_id.
             String s = binding.tvClass.getText().toString();
@@ -185,9 +193,12 @@ public class DayCountFragment extends BaseFragment<DayCountPresenter> implements
 
         });
 
-        // sPopu is assigned only after getStudentList receives a non-empty list.
+        // sPopu is assigned only after getStudentList receives a non-empty list; until then the tap
+        // does nothing.
         binding.llXueShai.setOnClickListener(v -> {
-            sPopu.show();
+            if (sPopu != null) {
+                sPopu.show();
+            }
         });
     }
 
@@ -263,6 +274,7 @@ public class DayCountFragment extends BaseFragment<DayCountPresenter> implements
                     public void onSureClick(WorkerInfoBean.TeacherGradeInfo gradeInfo) {
                         binding.tvGrade.setText(gradeInfo.grade_name);
                         grade_id = gradeInfo.grade_id;
+                        subject_id = gradeInfo.subject_id;
                         // Replacing cList makes the next class popup list this grade's classes.
                         cList = gradeInfo.class_info;
 
@@ -278,6 +290,7 @@ public class DayCountFragment extends BaseFragment<DayCountPresenter> implements
                             binding.llXueShai.setVisibility(View.VISIBLE);
                         } else {
                             toast("该年级下暂无班级");
+                            class_id = "";
                             binding.llClassShai.setVisibility(View.GONE);
                             binding.llXueShai.setVisibility(View.GONE);
 
@@ -290,6 +303,9 @@ public class DayCountFragment extends BaseFragment<DayCountPresenter> implements
                         }
 
                         if (UrlConfig.type.equals("老师")) {
+                            // "老师" never shows the student filter, so this undoes the VISIBLE set
+                            // above.
+                            binding.llXueShai.setVisibility(View.GONE);
                             presenter.teacherStatisticsDay(sim, grade_id, class_id, subject_id);
                         } else if (UrlConfig.type.equals("班主任")) {
                             presenter.studentList(grade_id, class_id);

@@ -52,10 +52,18 @@ public class JianFragment extends BaseFragment<JianPresenter> implements JianVie
         // The filters and popups are set up only when the memberInfo response reaches getWorkInfo.
         presenter.memberInfo();
 
-        // gPopu and cPopu stay null until getWorkInfo runs.
-        binding.llGradeShai.setOnClickListener(v -> gPopu.show());
+        // gPopu and cPopu stay null until getWorkInfo runs; until then these taps do nothing.
+        binding.llGradeShai.setOnClickListener(v -> {
+            if (gPopu != null) {
+                gPopu.show();
+            }
+        });
 
-        binding.llClassShai.setOnClickListener(v -> cPopu.show());
+        binding.llClassShai.setOnClickListener(v -> {
+            if (cPopu != null) {
+                cPopu.show();
+            }
+        });
 
         binding.tvGuan.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -194,16 +202,16 @@ public class JianFragment extends BaseFragment<JianPresenter> implements JianVie
 
     @Override
     public void getStudentList(StudentListBean bean) {
-        // A new adapter is built per response. sBean can still point at an item from an earlier
-        // list until a removal succeeds.
+        // A new adapter is built per response, and a student picked from an earlier list is
+        // dropped.
+        sBean = null;
         StudentListAdapter adapter = new StudentListAdapter(R.layout.item_student_list, bean.data);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter1, View view, int position) {
-                // sBean is recorded on every tap, even outside removal mode, so a student picked
-                // earlier is used by the next confirmation.
-                sBean = (StudentListBean.StudentListData) adapter.getItem(position);
+                // Only a tap in removal mode picks the student for the next confirmation.
                 if (isUpdate) {
+                    sBean = (StudentListBean.StudentListData) adapter.getItem(position);
                     // Single selection: every flag is cleared before the tapped item is marked.
                     for (int i = 0; i < bean.data.size(); i++) {
                         bean.data.get(i).isSele = false;

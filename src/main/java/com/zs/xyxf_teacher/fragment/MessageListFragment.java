@@ -1,5 +1,6 @@
 package com.zs.xyxf_teacher.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +20,16 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter> impl
     FragmetMessageListBinding binding;
     int page, page_size, type;
 
+    // The system recreates a restored fragment through this constructor; type then comes back
+    // from the arguments in initView.
+    public MessageListFragment() {
+    }
+
     public MessageListFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     /**
@@ -34,7 +43,7 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter> impl
 
     @Override
     public void initView() {
-
+        type = getArguments().getInt("type");
     }
 
     @Override

@@ -120,15 +120,21 @@ public class MonthCountFragment extends BaseFragment<MonthCountPresenter> implem
                 presenter.gradeMasterStatisticsMonth(start_time, end_time, grade_id, "");
             });
             binding.tvYue.setOnClickListener(view -> {
+                // A grade without classes has no class plan to show.
+                if (cList == null || cList.size() == 0) {
+                    toast("该年级下暂无班级");
+                    return;
+                }
                 isLeft = false;
                 binding.tvYue.setTextColor(getResources().getColor(R.color.white));
                 binding.tvYue.setBackgroundResource(R.drawable.con_right_3dp_solid_main_color);
                 binding.tvZhou.setTextColor(getResources().getColor(R.color.main_color));
                 binding.tvZhou.setBackgroundResource(R.drawable.con_left_3dp_stoke_main_color);
                 binding.llClassShai.setVisibility(View.VISIBLE);
-                // Switching to the class tab selects the first class of the current grade. This
-                // needs cList to be non-empty.
+                // Switching to the class tab selects the first class of the current grade, on the
+                // label as in the request.
                 class_id = cList.get(0).class_id;
+                binding.tvClass.setText(cList.get(0).class_name);
                 presenter.gradeMasterStatisticsMonth(start_time, end_time, grade_id, class_id);
             });
         }
@@ -137,9 +143,17 @@ public class MonthCountFragment extends BaseFragment<MonthCountPresenter> implem
         // Request code 2022 must match the check in onActivityResult.
         binding.llTime.setOnClickListener(view -> startActivityForResult(new Intent(getContext(), SelectTimeActivity.class), 2022));
 
-        binding.llGradeShai.setOnClickListener(view -> gPopu.show());
+        // gPopu and cList come with getWorkInfo; until then these taps do nothing.
+        binding.llGradeShai.setOnClickListener(view -> {
+            if (gPopu != null) {
+                gPopu.show();
+            }
+        });
 
         binding.llClassShai.setOnClickListener(view -> {
+            if (cList == null) {
+                return;
+            }
             String className = binding.tvClass.getText().toString();
             // Each class is marked by comparing its name with the label on screen, so the popup
             // opens with the current class highlighted. If two classes share that name, both are
@@ -373,8 +387,8 @@ public class MonthCountFragment extends BaseFragment<MonthCountPresenter> implem
                         grade_id = teacherGradeInfo.grade_id;
                         subject_id = teacherGradeInfo.subject_id;
                         cList = teacherGradeInfo.class_info;
-                        // A grade with no classes makes no request and hides both filters.
-                        // class_id and the class label then keep their previous values.
+                        // A grade with no classes makes no request, clears class_id and hides
+                        // both filters; the class label keeps its previous value.
                         if (cList != null && cList.size() > 0) {
                             for (int i = 0; i < cList.size(); i++) {
                                 // Selection flags are cleared so that a class list reused from an
@@ -383,6 +397,7 @@ public class MonthCountFragment extends BaseFragment<MonthCountPresenter> implem
                             }
                             class_id = cList.get(0).class_id;
                             binding.tvClass.setText(cList.get(0).class_name);
+                            binding.llClassShai.setVisibility(View.VISIBLE);
                             binding.llXueShai.setVisibility(View.GONE);
                             if (UrlConfig.type.equals("老师")) {
                                 presenter.teacherStatisticsMonth(start_time, end_time, grade_id, class_id, subject_id);
@@ -409,6 +424,7 @@ public class MonthCountFragment extends BaseFragment<MonthCountPresenter> implem
                             }
                         } else {
                             toast("该年级下暂无班级");
+                            class_id = "";
                             binding.llClassShai.setVisibility(View.GONE);
                             binding.llXueShai.setVisibility(View.GONE);
                         }
@@ -523,9 +539,11 @@ public class MonthCountFragment extends BaseFragment<MonthCountPresenter> implem
                 if (UrlConfig.type.equals("老师")) {
                     presenter.teacherStatisticsMonth(start_time, end_time, grade_id, class_id, subject_id);
                 } else if (UrlConfig.type.equals("班主任")) {
-                    presenter.masterStatisticsMonth(start_time, end_time, grade_id, class_id, "");
+                    presenter.masterStatisticsMonth(start_time, end_time, grade_id, class_id, isLeft ? "" : user_id);
                 } else if (UrlConfig.type.equals("年级主任")) {
-                    class_id = "";
+                    if (isLeft) {
+                        class_id = "";
+                    }
                     presenter.gradeMasterStatisticsMonth(start_time, end_time, grade_id, class_id);
                 }
             }

@@ -23,6 +23,11 @@ public class ShuFragment extends BaseNoDataFragment {
     Fragment mTab03;
     @Override
     protected void initView() {
+        // Children restored with this fragment are found again by their tags, so they are hidden
+        // and shown like new ones.
+        mTab01 = getChildFragmentManager().findFragmentByTag("0");
+        mTab02 = getChildFragmentManager().findFragmentByTag("1");
+        mTab03 = getChildFragmentManager().findFragmentByTag("2");
         // Selecting tab 0 here creates the day fragment, so content appears before any tap.
         setSelect(0);
         // Each handler switches the fragment, then colours its own label main_color and the other
@@ -69,7 +74,7 @@ public class ShuFragment extends BaseNoDataFragment {
             case 0:
                 if (mTab01 == null) {
                     mTab01 = new DayCountFragment();
-                    transaction.add(R.id.fl_content, mTab01);
+                    transaction.add(R.id.fl_content, mTab01, "0");
                 } else {
                     transaction.show(mTab01);
                 }
@@ -77,7 +82,7 @@ public class ShuFragment extends BaseNoDataFragment {
             case 1:
                 if (mTab02 == null) {
                     mTab02 = new WeekCountFragment();
-                    transaction.add(R.id.fl_content, mTab02);
+                    transaction.add(R.id.fl_content, mTab02, "1");
                 } else {
                     transaction.show(mTab02);
                 }
@@ -85,7 +90,7 @@ public class ShuFragment extends BaseNoDataFragment {
             case 2:
                 if (mTab03 == null) {
                     mTab03 = new MonthCountFragment();
-                    transaction.add(R.id.fl_content, mTab03);
+                    transaction.add(R.id.fl_content, mTab03, "2");
                 } else {
                     transaction.show(mTab03);
                 }

@@ -138,11 +138,16 @@ public class WeekCountFragment extends BaseFragment<WeekCountPresenter> implemen
             binding.tvTime.setText(leftTime+" - "+rightTime);
         });
         binding.llGradeShai.setOnClickListener(view -> {
-            // Requires getWorkInfo to have built gPopu.
-            gPopu.show();
+            // gPopu and cList come with getWorkInfo; until then these taps do nothing.
+            if (gPopu != null) {
+                gPopu.show();
+            }
         });
 
         binding.llClassShai.setOnClickListener(view -> {
+            if (cList == null) {
+                return;
+            }
             // Selection is matched by displayed name, so classes sharing a name are all marked.
             String gradeStr=binding.tvClass.getText().toString();
             for (int i=0;i<cList.size();i++){
@@ -194,7 +199,9 @@ public class WeekCountFragment extends BaseFragment<WeekCountPresenter> implemen
         });
         binding.llXueShai.setOnClickListener(view -> {
             // sPopu exists only after a non-empty student list has arrived.
-            sPopu.show();
+            if (sPopu != null) {
+                sPopu.show();
+            }
         });
     }
 
@@ -249,15 +256,20 @@ public class WeekCountFragment extends BaseFragment<WeekCountPresenter> implemen
                 presenter.gradeMasterStatisticsWeek(rightRTime,grade_id, "");
             });
             binding.tvYue.setOnClickListener(view -> {
+                // A grade without classes has no class plan to show.
+                if (cList == null || cList.size() == 0) {
+                    toast("该年级下暂无班级");
+                    return;
+                }
                 isLeft = false;
                 binding.tvYue.setTextColor(getResources().getColor(R.color.white));
                 binding.tvYue.setBackgroundResource(R.drawable.con_right_3dp_solid_main_color);
                 binding.tvZhou.setTextColor(getResources().getColor(R.color.main_color));
                 binding.tvZhou.setBackgroundResource(R.drawable.con_left_3dp_stoke_main_color);
                 binding.llClassShai.setVisibility(View.VISIBLE);
-                // Requires getWorkInfo to have filled cList with at least one class. The first
-                // class becomes the default.
+                // The first class of cList becomes the default, on the label as in the request.
                 class_id=cList.get(0).class_id;
+                binding.tvClass.setText(cList.get(0).class_name);
                 presenter.gradeMasterStatisticsWeek(rightRTime,grade_id, class_id);
             });
         }
@@ -313,14 +325,20 @@ public class WeekCountFragment extends BaseFragment<WeekCountPresenter> implemen
                 presenter.gradeMasterStatisticsWeek(rightRTime,grade_id, "");
             });
             binding.tvYue.setOnClickListener(view -> {
+                // A grade without classes has no class plan to show.
+                if (cList == null || cList.size() == 0) {
+                    toast("该年级下暂无班级");
+                    return;
+                }
                 isLeft = false;
                 binding.tvYue.setTextColor(getResources().getColor(R.color.white));
                 binding.tvYue.setBackgroundResource(R.drawable.con_right_3dp_solid_main_color);
                 binding.tvZhou.setTextColor(getResources().getColor(R.color.main_color));
                 binding.tvZhou.setBackgroundResource(R.drawable.con_left_3dp_stoke_main_color);
                 binding.llClassShai.setVisibility(View.VISIBLE);
-                // Requires cList from getWorkInfo to hold at least one class.
+                // The first class of cList becomes the default, on the label as in the request.
                 class_id=cList.get(0).class_id;
+                binding.tvClass.setText(cList.get(0).class_name);
                 presenter.gradeMasterStatisticsWeek(rightRTime,grade_id, class_id);
             });
         }
@@ -598,6 +616,7 @@ public class WeekCountFragment extends BaseFragment<WeekCountPresenter> implemen
                             }
                         }else {
                             toast("该年级下暂无班级");
+                            class_id="";
                             binding.llClassShai.setVisibility(View.GONE);
                             binding.llXueShai.setVisibility(View.GONE);
                         }

@@ -52,7 +52,8 @@ public class XueFragment extends BaseFragment<XuePresenter> implements XueView {
     //班级
     List<WorkerInfoBean.ClassInfo> cList;
     /**
-     * sim holds today as zero-padded yyyy-MM-dd and is the date sent on every filter change.
+     * sim holds the selected day, today as zero-padded yyyy-MM-dd at first, and is the date sent on
+     * every filter change.
      */
     String sim;
     /**
@@ -113,18 +114,23 @@ public class XueFragment extends BaseFragment<XuePresenter> implements XueView {
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
                 binding.tvNy.setText(calendar.getYear() + "." + calendar.getMonth());
                 // The calendar parts are joined without zero padding.
-                String str = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
+                sim = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
                 // Picking a day loads that day's plans with the current grade, class and subject.
-                presenter.planList(str, grade_id, class_id, subject_id);
+                presenter.planList(sim, grade_id, class_id, subject_id);
 
             }
         });
 
+        // The grade and class popups exist only after getWorkerInfo has run.
         binding.llGradeShai.setOnClickListener(view -> {
-            gPopu.show();
+            if (gPopu != null) {
+                gPopu.show();
+            }
         });
         binding.llClassShai.setOnClickListener(view -> {
-            cPopu.show();
+            if (cPopu != null) {
+                cPopu.show();
+            }
         });
         binding.llKeShai.setOnClickListener(view -> {
             // The subject popup exists only after getSubjectList has run, and only the 班主任 branch
