@@ -289,7 +289,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
             @Override
             public void onFailed(String s) {
-
+                // The button is enabled again so that the download can be retried.
+                downLoadBtn.setEnabled(true);
+                toast("下载失败");
             }
         });
 

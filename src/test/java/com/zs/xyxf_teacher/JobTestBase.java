@@ -36,6 +36,7 @@ import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import schoolapi.SchoolApiServer;
 
 /**
@@ -50,6 +51,7 @@ public abstract class JobTestBase {
 
     protected SchoolApiServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private final TestScheduler held = new TestScheduler();
 
     @Before
     public void startServer() throws Exception {
@@ -82,6 +84,20 @@ public abstract class JobTestBase {
         controllers.add(controller);
         idle();
         return controller.get();
+    }
+
+    /** Starts an activity whose first requests wait, as on a slow network, until answer(). */
+    protected <T extends Activity> T startUnanswered(Class<T> cls, Intent intent) {
+        RxJavaPlugins.setIoSchedulerHandler(s -> held);
+        T a = start(cls, intent);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        return a;
+    }
+
+    /** Runs the requests that startUnanswered held back and lets their replies arrive. */
+    protected void answer() {
+        held.triggerActions();
+        idle();
     }
 
     protected <T extends Activity> T start(Class<T> cls) {

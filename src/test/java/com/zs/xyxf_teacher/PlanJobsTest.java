@@ -24,6 +24,7 @@ import com.zs.xyxf_teacher.base.BaseDialog;
 import com.zs.xyxf_teacher.fragment.JianFragment;
 import com.zs.xyxf_teacher.fragment.ShuFragment;
 import com.zs.xyxf_teacher.fragment.XueFragment;
+import com.zs.xyxf_teacher.mvp.retrofit.UrlConfig;
 import com.zs.xyxf_teacher.ui.AllPlanActivity;
 import com.zs.xyxf_teacher.ui.LookTaskActivity;
 import com.zs.xyxf_teacher.ui.SubjectAllPlanActivity;
@@ -60,7 +61,7 @@ public class PlanJobsTest extends JobTestBase {
         assertEquals(m.getResources().getColor(R.color.main_color), ((TextView) m.findViewById(R.id.tv_shu)).getCurrentTextColor());
     }
 
-    /** Job 7: the update dialog opens only for another version; its button downloads the apk and hands it to the installer. */
+    /** Job 7: the update dialog opens only for another version; its button downloads the apk and hands it to the installer, or says the download failed and can be tapped again. */
     @Test
     public void updateDialogDownloadsAndInstalls() throws Exception {
         server.state.version.title = "1.0.0";
@@ -73,6 +74,16 @@ public class PlanJobsTest extends JobTestBase {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertTrue(text(d.findViewById(R.id.tv_content)).startsWith("1.0.1版本更新"));
+        String base = UrlConfig.baseUrl;
+        UrlConfig.baseUrl = "http://127.0.0.1:1/"; // nothing serves there: the download fails
+        click(d.findViewById(R.id.btn));
+        for (int i = 0; i < 250 && !"下载失败".equals(lastToast()); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals("下载失败", lastToast());
+        assertTrue(d.findViewById(R.id.btn).isEnabled());
+        UrlConfig.baseUrl = base;
         click(d.findViewById(R.id.btn));
         Intent install = null;
         for (int i = 0; i < 250 && install == null; i++) {
@@ -233,11 +244,13 @@ public class PlanJobsTest extends JobTestBase {
         RecyclerView plans = a.findViewById(R.id.recyclerView_plan);
         assertEquals(Arrays.asList("张小明", "李小红", "王小刚"), col(plans, R.id.tv_ke));
         assertEquals(FIRST, col(plans, R.id.tv_content).get(0));
-        clickDay(a, otherDay());
-        assertEquals(Arrays.asList("张小明", "王小刚"), col(plans, R.id.tv_ke));
         pick(a.findViewById(R.id.ll_shai), 1);
         assertEquals("数学", text(a, R.id.tv_ke));
         assertEquals(Arrays.asList("完成课本习题2.1"), col(plans, R.id.tv_content));
+        clickDay(a, otherDay());
+        assertEquals(0, plans.getAdapter().getItemCount());
+        pick(a.findViewById(R.id.ll_shai), 0);
+        assertEquals(Arrays.asList("张小明", "王小刚"), col(plans, R.id.tv_ke));
     }
 
     /** Job 11: the 班 tab lists the class's students, filters by class and grade, and takes a student out of the class. */

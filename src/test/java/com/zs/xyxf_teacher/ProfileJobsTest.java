@@ -140,7 +140,11 @@ public class ProfileJobsTest extends JobTestBase {
     public void schoolInfo() {
         UpdateInfoActivity info = openUpdateInfo(TEACHER);
         State.Worker w = server.state.worker("1");
-        UpdateSchoolInfoActivity school = openSchool(info);
+        click(info.findViewById(R.id.ll_school));
+        UpdateSchoolInfoActivity school = startUnanswered(UpdateSchoolInfoActivity.class, next());
+        click(school.findViewById(R.id.tv_save)); // before the rows have come: nothing to save
+        assertFalse(school.isFinishing());
+        answer();
         assertEquals("朝阳实验中学", text(school, R.id.tv_school));
         assertEquals("初一|1班、2班|语文", row(school, 0));
         click(rowView(school, 0).findViewById(R.id.ll_nian));
@@ -155,7 +159,15 @@ public class ProfileJobsTest extends JobTestBase {
 
         AddNewClassActivity add = openAddClass(openSchool(info));
         click(add.findViewById(R.id.tv_nian));
+        pick("初二");
+        click(add.findViewById(R.id.tv_ban));
+        pick("1班");
+        click(add.findViewById(R.id.tv_ke));
+        pick("英语");
+        click(add.findViewById(R.id.tv_nian));
         pick("初一");
+        click(add.findViewById(R.id.tv_add));
+        assertEquals("请选择班级", lastToast());
         click(add.findViewById(R.id.tv_ban));
         pick("2班");
         click(add.findViewById(R.id.tv_add));
@@ -224,7 +236,14 @@ public class ProfileJobsTest extends JobTestBase {
     @Test
     public void switchIdentity() {
         MainActivity main = main(TEACHER);
-        ChangeIdentityActivity change = openChange(main);
+        click(main.findViewById(R.id.ll_my));
+        click(main.findViewById(R.id.ll_qie));
+        ChangeIdentityActivity change = startUnanswered(ChangeIdentityActivity.class, next());
+        // taps before the held identities have come do nothing
+        click(change.findViewById(R.id.ll_ban));
+        click(change.findViewById(R.id.tv_common_right));
+        assertNull(next());
+        answer();
         assertEquals("[1, 1, 0, 1, 0, 0, 0]", shown(change, R.id.ll_ren, R.id.ll_ban, R.id.ll_nian,
                 R.id.iv_ren, R.id.iv_ban, R.id.iv_nian, R.id.tv_eg));
         click(change.findViewById(R.id.tv_common_right));
@@ -253,7 +272,14 @@ public class ProfileJobsTest extends JobTestBase {
         click(rowView(add, 0).findViewById(R.id.ll_ban));
         assertEquals("请先选择年级", lastToast());
         click(rowView(add, 0).findViewById(R.id.ll_nian));
+        pick("初二");
+        click(rowView(add, 0).findViewById(R.id.ll_ban));
+        pick("1班");
+        click(rowView(add, 0).findViewById(R.id.ll_ke));
+        pick("数学");
+        click(rowView(add, 0).findViewById(R.id.ll_nian));
         pick("初一");
+        assertEquals("请选择班级|请选择学科", text(rowView(add, 0), R.id.tv_ban) + "|" + text(rowView(add, 0), R.id.tv_ke));
         click(rowView(add, 0).findViewById(R.id.ll_ban));
         pick("1班", "2班");
         click(add.findViewById(R.id.tv_reg));

@@ -13,8 +13,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.zs.xyxf_teacher.adapter.AddImgAdapter;
 import com.zs.xyxf_teacher.fragment.MyFragment;
+import com.zs.xyxf_teacher.mvp.retrofit.UrlConfig;
 import com.zs.xyxf_teacher.ui.FeedBackActivity;
 import com.zs.xyxf_teacher.ui.LoginPwdActivity;
 import com.zs.xyxf_teacher.ui.SettingActivity;
@@ -27,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -174,6 +178,24 @@ public class SettingsJobsTest extends JobTestBase {
         File img = new File(f.getCacheDir(), "pick.png");
         Files.copy(State.class.getResourceAsStream("files/photo1.png"), img.toPath());
         byte[] bytes = Files.readAllBytes(img.toPath());
+        // a network's login page answers in the server's stead: the upload fails and says so
+        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        portal.createContext("/", ex -> {
+            byte[] page = "<html>请先登录网络</html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
+        portal.start();
+        String base = UrlConfig.baseUrl;
+        UrlConfig.baseUrl = "http://127.0.0.1:" + portal.getAddress().getPort() + "/";
+        shadowOf(f).receiveResult(shadowOf(f).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(img)));
+        idle();
+        portal.stop(0);
+        UrlConfig.baseUrl = base;
+        assertEquals("上传失败", lastToast());
+        click(rv.getChildAt(0));
         shadowOf(f).receiveResult(shadowOf(f).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(img)));
         AddImgAdapter adapter = (AddImgAdapter) rv.getAdapter();

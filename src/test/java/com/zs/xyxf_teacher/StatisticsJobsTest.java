@@ -135,10 +135,11 @@ public class StatisticsJobsTest extends JobTestBase {
         assertEquals(View.GONE, page.findViewById(R.id.recyclerView).getVisibility());
     }
 
-    /** 班主任: day counts of the first student and the class, another student through StudentScreenPopu; week and month switch class ↔ student. */
+    /** 班主任: day counts of the first student and the class, another student through StudentScreenPopu, another class's students; week and month switch class ↔ student. */
     @Test
     public void masterStatisticsPerClassAndStudent() {
         server.state.worker("1").type = "2";
+        server.state.worker("1").master_rows.add(new State.Row("1", "2", null));
         Activity main = main(TEACHER);
         View day = shu(main, DayCountFragment.class);
         assertEquals(View.GONE, day.findViewById(R.id.ll_nian).getVisibility());
@@ -149,6 +150,13 @@ public class StatisticsJobsTest extends JobTestBase {
         pick("李小红");
         assertEquals("李小红", text(day, R.id.tv_xue));
         dayRow(day, R.id.tv_x_day, today, null, "1", null, "2");
+        click(day.findViewById(R.id.ll_class_shai));
+        pick("2班");
+        assertEquals("赵小丽", text(day, R.id.tv_xue));
+        click(day.findViewById(R.id.ll_xue_shai));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure)); // the new class's first student stays chosen
+        assertEquals("赵小丽", text(day, R.id.tv_xue));
+        dayRow(day, R.id.tv_x_day, today, null, "2", null, "4");
 
         View week = shu(main, WeekCountFragment.class);
         rows(week, week(0), null, "1", null, null);

@@ -266,6 +266,12 @@ public class AddIdentityActivity extends BaseActivity<AddIdentityPresenter> impl
                 adapter.getItem(AddIdentityActivity.this.position).grade_id = data.id;
                 adapter.getItem(AddIdentityActivity.this.position).grade_name = data.name;
                 adapter.getItem(AddIdentityActivity.this.position).isGrade = true;
+                // A new grade clears this row's class and subject, which were chosen for the
+                // previous grade.
+                adapter.getItem(AddIdentityActivity.this.position).class_id = "";
+                adapter.getItem(AddIdentityActivity.this.position).isClass = false;
+                adapter.getItem(AddIdentityActivity.this.position).subject_id = "";
+                adapter.getItem(AddIdentityActivity.this.position).isSubject = false;
                 adapter.notifyItemChanged(AddIdentityActivity.this.position);
                 // Same completeness rule as the submit check, so the button style and the submit
                 // result agree.

@@ -90,6 +90,12 @@ public class AddNewClassActivity extends BaseActivity<AddNewClassPresenter> impl
             public void onRegisterSele(SchoolListBean.SchoolListData data) {
                 binding.tvNian.setText(data.name);
                 grade_id = data.id;
+                // A new grade clears the class and subject, which were chosen for the previous
+                // grade.
+                class_id = null;
+                subject_id = null;
+                binding.tvBan.setText("");
+                binding.tvKe.setText("");
             }
         });
         new XPopup.Builder(getContext())

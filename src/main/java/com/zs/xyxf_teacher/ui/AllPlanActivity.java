@@ -35,6 +35,8 @@ public class AllPlanActivity extends BaseActivity<AllPlanPresenter>implements Al
     KeScreenPopu popu;
     boolean isHide = false;
     String subject_id;
+    // The day whose plans are listed: today, then the day last picked on the calendar.
+    String time;
     @Override
     protected AllPlanPresenter initPresenter() {
         return new AllPlanPresenter(getContext());
@@ -79,7 +81,7 @@ public class AllPlanActivity extends BaseActivity<AllPlanPresenter>implements Al
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
                 // Built without zero padding, e.g. 2024-3-5 for 5 March 2024.
-                String time = calendar.getYear()+"-"+calendar.getMonth()+"-"+calendar.getDay();
+                time = calendar.getYear()+"-"+calendar.getMonth()+"-"+calendar.getDay();
                 binding.tvNy.setText(calendar.getYear()+"."+calendar.getMonth());
                 // subject_id is the subject last picked in the popup, or the first subject if none
                 // was picked. It stays null until getSubjectList has run.
@@ -140,7 +142,7 @@ public class AllPlanActivity extends BaseActivity<AllPlanPresenter>implements Al
 
         Date date = new Date();
         SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd");
-        String time = sim.format(date);
+        time = sim.format(date);
         // The first subject in the list is the default selection.
         subject_id = data.data.get(0).id;
         presenter.planList(time,subject_id);
@@ -167,8 +169,7 @@ public class AllPlanActivity extends BaseActivity<AllPlanPresenter>implements Al
                     public void onSureClick(SchoolListBean.SchoolListData checkedData) {
                         binding.tvKe.setText(checkedData.name);
                         subject_id = checkedData.id;
-                        // time is the yyyy-MM-dd date taken when the subject list arrived, e.g.
-                        // 2024-03-05, not the day picked on the calendar.
+                        // time is the day picked on the calendar, or today until one is picked.
                         presenter.planList(time,checkedData.id);
 
                     }

@@ -11,6 +11,7 @@ import com.zs.xyxf_teacher.mvp.presenter.ChangeIdentityPresenter;
 import com.zs.xyxf_teacher.mvp.view.ChangeIdentityView;
 import com.zs.xyxf_teacher.utils.AppManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ import java.util.List;
 public class ChangeIdentityActivity extends BaseActivity<ChangeIdentityPresenter>implements ChangeIdentityView{
 
     ActivityChangeIdentityBinding binding;
-    List<WorkerInfoBean.HaveType> haveType;
+    List<WorkerInfoBean.HaveType> haveType = new ArrayList<>();
     boolean isRen = false;
     boolean isBan = false;
     String school_id="";
@@ -31,7 +32,8 @@ public class ChangeIdentityActivity extends BaseActivity<ChangeIdentityPresenter
 
     @Override
     protected void initView() {
-        // haveType is filled only by getWorkerInfo, and every click handler below reads it.
+        // haveType is filled only by getWorkerInfo, and every click handler below reads it. Until
+        // then it is empty, so the rows and the add button do nothing.
         presenter.workerInfo();
         binding.llRen.setOnClickListener(v->{
             // Roles are matched by their exact name string, so the name must equal "老师" for this
@@ -62,6 +64,9 @@ public class ChangeIdentityActivity extends BaseActivity<ChangeIdentityPresenter
             finishActivity();
         });
         binding.tvCommonRight.setOnClickListener(v->{
+            if (haveType.isEmpty()){
+                return;
+            }
             for (int i = 0; i <haveType.size() ; i++) {
                 if (haveType.get(i).name.equals("老师")){
                     isRen = true;

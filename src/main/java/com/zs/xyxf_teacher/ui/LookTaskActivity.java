@@ -233,12 +233,14 @@ public class LookTaskActivity extends BaseActivity<LookTaskPresenter> implements
                 }
                 try {
                     player = new MediaPlayer();
-                    // MediaPlayer.create returns null when it cannot prepare the URI. start() then
-                    // throws, and the catch below absorbs it.
-                    player = MediaPlayer.create(getContext(), Uri.parse(url));
+                    // setDataSource or prepare throws when the URI cannot be prepared, and the catch
+                    // below tells the user.
+                    player.setDataSource(getContext(), Uri.parse(url));
+                    player.prepare();
                     player.start();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("播放失败");
                 }
             }
         }

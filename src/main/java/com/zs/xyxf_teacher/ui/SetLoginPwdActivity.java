@@ -164,6 +164,9 @@ public class SetLoginPwdActivity extends BaseActivity<SetLoginPwdPresenter>
         });
 
         binding.tvNoSet.setOnClickListener(view -> {
+            // Registers with no password, so the field is emptied too: pwdIsEmpty follows it and
+            // decides the login screen opened after success.
+            binding.etPwd.setText("");
             presenter.register(type, phone, name, school_id, teacher_grade_info, master_grade_info, "",
                     "", openid, headimg);
         });

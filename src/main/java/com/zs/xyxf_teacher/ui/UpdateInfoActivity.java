@@ -216,6 +216,7 @@ public class UpdateInfoActivity extends BaseActivity<UpdateInfoPresenter> implem
 
                             @Override
                             public void Uploaddefeated(String error) {
+                                toast("上传失败");
                             }
                         });
                         aliyunUploadFile.getSignedUrl(getContext(), selectList.get(0));

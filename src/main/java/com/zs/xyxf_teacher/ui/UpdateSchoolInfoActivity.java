@@ -53,6 +53,11 @@ public class UpdateSchoolInfoActivity extends BaseActivity<UpdateSchoolInfoPrese
                 }
         );
         binding.tvSave.setOnClickListener(v -> {
+                    // The rows come with the worker info; until it has arrived there is nothing
+                    // to save.
+                    if (adapter == null) {
+                        return;
+                    }
                     // Builds one TDataBean per adapter row, in list order.
                     List<TDataBean> list = new ArrayList<>();
                     for (int i = 0; i < adapter.getData().size(); i++) {

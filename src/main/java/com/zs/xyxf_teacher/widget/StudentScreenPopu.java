@@ -45,10 +45,13 @@ public class StudentScreenPopu extends PartShadowPopupView {
         this.list.clear();
     }
     /**
-     * Only valid after initPopupContent has created the adapter.
+     * Only valid after initPopupContent has created the adapter. As in the constructor, the list
+     * must be non-empty and its first entry becomes the selection.
      */
     public void addList(List<StudentListBean.StudentListData> list){
         this.list.addAll(list);
+        this.list.get(0).isSele=true;
+        seleBean = this.list.get(0);
         adapter.notifyDataSetChanged();
     }
     @Override

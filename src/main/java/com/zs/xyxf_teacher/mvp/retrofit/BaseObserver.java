@@ -62,9 +62,9 @@ public abstract class BaseObserver implements Observer<ResponseBody> {
             String result=responseBody.string();
             JSONObject jsonObject=new JSONObject(result);
             int status_code=jsonObject.getInt("code");
-            // Only code 1 is success; any other code calls onFail before the msg toast. A missing
-            // code or msg field, or an exception thrown from OnSuccess, is caught below and only
-            // printed, so no callback fires.
+            // Only code 1 is success; any other code calls onFail before the msg toast. A body
+            // that is not JSON, a missing code or msg field, or an exception thrown from OnSuccess
+            // is caught below and goes to onError.
             if(status_code==1){
                 OnSuccess(result);
             }else{
@@ -79,10 +79,13 @@ public abstract class BaseObserver implements Observer<ResponseBody> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            onError(e);
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e);
         }catch (Exception e){
             e.printStackTrace();
+            onError(e);
         }
 
     }
@@ -97,7 +100,8 @@ public abstract class BaseObserver implements Observer<ResponseBody> {
         } catch (Exception e1) {
 
         }
-        // onNext never dismisses the dialog, so it is closed only here or in onComplete.
+        // onNext closes the dialog only by calling this method, so it is closed only here or in
+        // onComplete.
         if(isShow!=false){
             if(dialog!=null){
                 dialog.dismiss();
