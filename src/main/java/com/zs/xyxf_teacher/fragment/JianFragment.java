@@ -211,7 +211,7 @@ public class JianFragment extends BaseFragment<JianPresenter> implements JianVie
             public void onItemClick(BaseQuickAdapter<?, ?> adapter1, View view, int position) {
                 // Only a tap in removal mode picks the student for the next confirmation.
                 if (isUpdate) {
-                    sBean = (StudentListBean.StudentListData) adapter.getItem(position);
+                    sBean = adapter.getItem(position);
                     // Single selection: every flag is cleared before the tapped item is marked.
                     for (int i = 0; i < bean.data.size(); i++) {
                         bean.data.get(i).isSele = false;

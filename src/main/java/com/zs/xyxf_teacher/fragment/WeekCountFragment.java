@@ -444,8 +444,8 @@ public class WeekCountFragment extends BaseFragment<WeekCountPresenter> implemen
         // count must not exceed statisticsDataList.size().
         for(int i = 0; i < count ;i++){
             StatisticsBean.StatisticsData statisticsData=statisticsDataList.get(i);
-            // The double cast truncates the rate, e.g. 87.9 plots as 87.0.
-            float val = (int) ((int) statisticsData.finish_rate);
+            // The cast truncates the rate, e.g. 87.9 plots as 87.0.
+            float val = (int) statisticsData.finish_rate;
             values.add(new Entry(i, val));
         }
 

@@ -271,11 +271,11 @@ public class XueFragment extends BaseFragment<XuePresenter> implements XueView {
                             Intent intent = new Intent(getContext(), LookTaskActivity.class);
                             // XueFragment.this.adapter is needed because the callback parameter
                             // named adapter shadows the field.
-                            intent.putExtra("id", ((PlanListBean.PlanListData) XueFragment.this.adapter.getData().get(position)).id);
+                            intent.putExtra("id", XueFragment.this.adapter.getData().get(position).id);
                             startActivity(intent);
                         } else {
                             Intent intent = new Intent(getContext(), LookTaskActivity.class);
-                            intent.putExtra("id", ((PlanListBean.PlanListData) XueFragment.this.adapter.getData().get(position)).id);
+                            intent.putExtra("id", XueFragment.this.adapter.getData().get(position).id);
                             startActivity(intent);
                         }
 
@@ -287,11 +287,11 @@ public class XueFragment extends BaseFragment<XuePresenter> implements XueView {
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     if (UrlConfig.type.equals("老师")) {
                         Intent intent = new Intent(getContext(), LookTaskActivity.class);
-                        intent.putExtra("id", ((PlanListBean.PlanListData) XueFragment.this.adapter.getData().get(position)).id);
+                        intent.putExtra("id", XueFragment.this.adapter.getData().get(position).id);
                         startActivity(intent);
                     } else {
                         Intent intent = new Intent(getContext(), LookTaskActivity.class);
-                        intent.putExtra("id", ((PlanListBean.PlanListData) XueFragment.this.adapter.getData().get(position)).id);
+                        intent.putExtra("id", XueFragment.this.adapter.getData().get(position).id);
                         startActivity(intent);
                     }
 
