@@ -23,11 +23,11 @@ import java.util.List;
 
 public class AddImgAdapter extends BaseQuickAdapter<AddImgBean, BaseViewHolder> {
 
-    private List<Object> listO = new ArrayList<>();
+    private List<Object> imgUrls = new ArrayList<>();
     public AddImgAdapter(int layoutResId, @Nullable List<AddImgBean> data) {
         super(layoutResId, data);
         for (int i = 0; i < data.size(); i++){
-            listO.add(data.get(i).img_url);
+            imgUrls.add(data.get(i).img_url);
         }
     }
 

@@ -145,10 +145,10 @@ public class DayCountFragment extends BaseFragment<DayCountPresenter> implements
             }
             // Marks the entry whose name matches the shown class, so the popup opens on the
             // current choice. Entries are matched by class_name, not class_id.
-            String s = binding.tvClass.getText().toString();
+            String className = binding.tvClass.getText().toString();
 
             for (int i = 0; i < cList.size(); i++) {
-                if (cList.get(i).class_name.equals(s)) {
+                if (cList.get(i).class_name.equals(className)) {
                     cList.get(i).isSele = true;
                 } else {
                     cList.get(i).isSele = false;

@@ -149,9 +149,9 @@ public class WeekCountFragment extends BaseFragment<WeekCountPresenter> implemen
                 return;
             }
             // Selection is matched by displayed name, so classes sharing a name are all marked.
-            String gradeStr=binding.tvClass.getText().toString();
+            String className=binding.tvClass.getText().toString();
             for (int i=0;i<cList.size();i++){
-                if (cList.get(i).class_name.equals(gradeStr)){
+                if (cList.get(i).class_name.equals(className)){
                     cList.get(i).isSele=true;
                 }else {
                     cList.get(i).isSele=false;
@@ -174,9 +174,9 @@ public class WeekCountFragment extends BaseFragment<WeekCountPresenter> implemen
                     })
                     .asCustom(new ClassScreenPopu(getContext(), cList, new ClassScreenPopu.OnSureClickListener() {
                         @Override
-                        public void onSureClick(WorkerInfoBean.ClassInfo classId) {
-                            binding.tvClass.setText(classId.class_name);
-                            class_id=classId.class_id;
+                        public void onSureClick(WorkerInfoBean.ClassInfo classInfo) {
+                            binding.tvClass.setText(classInfo.class_name);
+                            class_id=classInfo.class_id;
                             if (UrlConfig.type.equals("老师")){
                                 presenter.teacherStatisticsWeek(rightRTime,grade_id, class_id,subject_id);
                             }else if (UrlConfig.type.equals("班主任")){

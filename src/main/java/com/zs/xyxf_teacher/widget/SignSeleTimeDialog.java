@@ -130,9 +130,9 @@ public class SignSeleTimeDialog {
             List<Calendar> calendars = calendarView.getMultiSelectCalendars();
             if(calendars!=null && !calendars.isEmpty()){
                 for (int i =0;i<calendars.size();i++){
-                    Calendar s = calendars.get(i);
-                    String s1 = s.getYear() + "-" + s.getMonth() + "-" + s.getDay();
-                    timeList.add(s1);
+                    Calendar calendar = calendars.get(i);
+                    String time = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
+                    timeList.add(time);
                 }
                 // setOnCloseClick must have been called before this point.
                 onCloseClick.onClose(timeList);
