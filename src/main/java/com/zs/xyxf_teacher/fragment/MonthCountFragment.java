@@ -291,9 +291,8 @@ public class MonthCountFragment extends BaseFragment<MonthCountPresenter> implem
 
     @Override
     public View setView(LayoutInflater inflater, ViewGroup container) {
-        FragmentMonthCountBinding inflate = FragmentMonthCountBinding.inflate(inflater, container, false);
-        binding = inflate;
-        return inflate.getRoot();
+        binding = FragmentMonthCountBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -330,10 +329,10 @@ public class MonthCountFragment extends BaseFragment<MonthCountPresenter> implem
 
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String date1 = sdf.format(date);
+        String today = sdf.format(date);
         // The first seven characters of "yyyy-MM-dd" are "yyyy-MM", so the default range runs from
         // the current month to the next one.
-        start_time = date1.substring(0, 7);
+        start_time = today.substring(0, 7);
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so adding 2 gives next month's one-based number. For
