@@ -151,7 +151,7 @@ public class AddIdentityActivity extends BaseActivity<AddIdentityPresenter> impl
                             AddIdentityActivity.this.position = position;
                             // Class and subject lists depend on the grade already picked in the
                             // same row, so that row's grade must be set first.
-                            grade_id = ((TeacherGradeInfoBean) AddIdentityActivity.this.adapter.getItem(position)).grade_id;
+                            grade_id = AddIdentityActivity.this.adapter.getItem(position).grade_id;
                             if (TextUtils.isEmpty(grade_id)) {
                                 toast("请先选择年级");
                             } else {
@@ -164,7 +164,7 @@ public class AddIdentityActivity extends BaseActivity<AddIdentityPresenter> impl
                             toast("请先选择要添加的身份");
                         } else {
                             AddIdentityActivity.this.position = position;
-                            grade_id = ((TeacherGradeInfoBean) AddIdentityActivity.this.adapter.getItem(position)).grade_id;
+                            grade_id = AddIdentityActivity.this.adapter.getItem(position).grade_id;
                             if (TextUtils.isEmpty(grade_id)) {
                                 toast("请先选择年级");
                             } else {
@@ -224,9 +224,9 @@ public class AddIdentityActivity extends BaseActivity<AddIdentityPresenter> impl
                     List<TeacherGradeInfoQ> teacherGradeInfoList = new ArrayList<>();
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         TeacherGradeInfoQ teacherGradeInfoBean1 = new TeacherGradeInfoQ();
-                        teacherGradeInfoBean1.class_id = ((TeacherGradeInfoBean) adapter.getData().get(i)).class_id;
-                        teacherGradeInfoBean1.grade_id = ((TeacherGradeInfoBean) adapter.getData().get(i)).grade_id;
-                        teacherGradeInfoBean1.subject_id = ((TeacherGradeInfoBean) adapter.getData().get(i)).subject_id;
+                        teacherGradeInfoBean1.class_id = adapter.getData().get(i).class_id;
+                        teacherGradeInfoBean1.grade_id = adapter.getData().get(i).grade_id;
+                        teacherGradeInfoBean1.subject_id = adapter.getData().get(i).subject_id;
                         teacherGradeInfoList.add(teacherGradeInfoBean1);
                     }
                     teacher_grade_info = MGson.newGson().toJson(teacherGradeInfoList);
@@ -239,8 +239,8 @@ public class AddIdentityActivity extends BaseActivity<AddIdentityPresenter> impl
                         // Master entries carry no subject, even though the row object still holds
                         // one.
                         MasterGradeInfoQ teacherGradeInfoBean1 = new MasterGradeInfoQ();
-                        teacherGradeInfoBean1.class_id = ((TeacherGradeInfoBean) adapter.getData().get(i)).class_id;
-                        teacherGradeInfoBean1.grade_id = ((TeacherGradeInfoBean) adapter.getData().get(i)).grade_id;
+                        teacherGradeInfoBean1.class_id = adapter.getData().get(i).class_id;
+                        teacherGradeInfoBean1.grade_id = adapter.getData().get(i).grade_id;
                         masterGradeInfoList.add(teacherGradeInfoBean1);
                     }
                     master_grade_info = MGson.newGson().toJson(masterGradeInfoList);

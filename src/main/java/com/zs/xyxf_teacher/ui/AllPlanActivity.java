@@ -127,10 +127,10 @@ public class AllPlanActivity extends BaseActivity<AllPlanPresenter>implements Al
                 // LookTaskActivity. They are read from the adapter field, which is the one just
                 // attached.
                 Intent intent = new Intent(getContext(), LookTaskActivity.class);
-                intent.putExtra("id",((PlanListBean.PlanListData)AllPlanActivity.this.adapter.getData().get(position)).id);
-                intent.putExtra("content",((PlanListBean.PlanListData)AllPlanActivity.this.adapter.getData().get(position)).content);
-                intent.putExtra("type",((PlanListBean.PlanListData)AllPlanActivity.this.adapter.getData().get(position)).job_type);
-                intent.putExtra("subject_name",((PlanListBean.PlanListData)AllPlanActivity.this.adapter.getData().get(position)).subject_name);
+                intent.putExtra("id",AllPlanActivity.this.adapter.getData().get(position).id);
+                intent.putExtra("content",AllPlanActivity.this.adapter.getData().get(position).content);
+                intent.putExtra("type",AllPlanActivity.this.adapter.getData().get(position).job_type);
+                intent.putExtra("subject_name",AllPlanActivity.this.adapter.getData().get(position).subject_name);
                 startActivity(intent);
             }
         });

@@ -107,7 +107,7 @@ public class SeleClassActivity extends BaseActivity<SeleClassPresenter> implemen
                         position=itemPosition;
                         // Class and subject lists are requested per grade, so both choices are
                         // refused until this row has a grade.
-                        grade=((TeacherGradeInfoBean)SeleClassActivity.this.adapter.getItem(itemPosition)).grade_id;
+                        grade=SeleClassActivity.this.adapter.getItem(itemPosition).grade_id;
                         if (TextUtils.isEmpty(grade)){
                             //提示请先选择年级
                             toast("请先选择年级");
@@ -120,7 +120,7 @@ public class SeleClassActivity extends BaseActivity<SeleClassPresenter> implemen
                     case R.id.ll_ke:
                         //选择学科
                         position=itemPosition;
-                        grade=((TeacherGradeInfoBean)SeleClassActivity.this.adapter.getItem(itemPosition)).grade_id;
+                        grade=SeleClassActivity.this.adapter.getItem(itemPosition).grade_id;
                         if (TextUtils.isEmpty(grade)){
                             //提示请先选择年级
                             toast("请先选择年级");
