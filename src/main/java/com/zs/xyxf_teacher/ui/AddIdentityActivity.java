@@ -263,16 +263,16 @@ public class AddIdentityActivity extends BaseActivity<AddIdentityPresenter> impl
         RegisterSelePopu popu = new RegisterSelePopu(getContext(), bean.data, new RegisterSelePopu.OnRegisterSeleListener() {
             @Override
             public void onRegisterSele(SchoolListBean.SchoolListData data) {
-                adapter.getItem(AddIdentityActivity.this.position).grade_id = data.id;
-                adapter.getItem(AddIdentityActivity.this.position).grade_name = data.name;
-                adapter.getItem(AddIdentityActivity.this.position).isGrade = true;
+                adapter.getItem(position).grade_id = data.id;
+                adapter.getItem(position).grade_name = data.name;
+                adapter.getItem(position).isGrade = true;
                 // A new grade clears this row's class and subject, which were chosen for the
                 // previous grade.
-                adapter.getItem(AddIdentityActivity.this.position).class_id = "";
-                adapter.getItem(AddIdentityActivity.this.position).isClass = false;
-                adapter.getItem(AddIdentityActivity.this.position).subject_id = "";
-                adapter.getItem(AddIdentityActivity.this.position).isSubject = false;
-                adapter.notifyItemChanged(AddIdentityActivity.this.position);
+                adapter.getItem(position).class_id = "";
+                adapter.getItem(position).isClass = false;
+                adapter.getItem(position).subject_id = "";
+                adapter.getItem(position).isSubject = false;
+                adapter.notifyItemChanged(position);
                 // Same completeness rule as the submit check, so the button style and the submit
                 // result agree.
                 for (int i = 0; i < adapter.getData().size(); i++) {
@@ -314,10 +314,10 @@ public class AddIdentityActivity extends BaseActivity<AddIdentityPresenter> impl
         SeleClassPopu popu = new SeleClassPopu(getContext(), bean.data, new SeleClassPopu.SeleOnSureClick() {
             @Override
             public void onSureClick(String class_id, String className) {
-                adapter.getItem(AddIdentityActivity.this.position).class_id = class_id;
-                adapter.getItem(AddIdentityActivity.this.position).class_name = className;
-                adapter.getItem(AddIdentityActivity.this.position).isClass = true;
-                adapter.notifyItemChanged(AddIdentityActivity.this.position);
+                adapter.getItem(position).class_id = class_id;
+                adapter.getItem(position).class_name = className;
+                adapter.getItem(position).isClass = true;
+                adapter.notifyItemChanged(position);
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     TeacherGradeInfoBean teacherGradeInfoBean = adapter.getItem(i);
                     if (index == 1) {
@@ -354,10 +354,10 @@ public class AddIdentityActivity extends BaseActivity<AddIdentityPresenter> impl
         RegisterSelePopu popu = new RegisterSelePopu(getContext(), bean.data, new RegisterSelePopu.OnRegisterSeleListener() {
             @Override
             public void onRegisterSele(SchoolListBean.SchoolListData data) {
-                adapter.getItem(AddIdentityActivity.this.position).subject_id = data.id;
-                adapter.getItem(AddIdentityActivity.this.position).subject_name = data.name;
-                adapter.getItem(AddIdentityActivity.this.position).isSubject = true;
-                adapter.notifyItemChanged(AddIdentityActivity.this.position);
+                adapter.getItem(position).subject_id = data.id;
+                adapter.getItem(position).subject_name = data.name;
+                adapter.getItem(position).isSubject = true;
+                adapter.notifyItemChanged(position);
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     TeacherGradeInfoBean teacherGradeInfoBean = adapter.getItem(i);
                     if (index == 1) {
