@@ -143,7 +143,7 @@ public class UpdateInfoActivity extends BaseActivity<UpdateInfoPresenter> implem
                 .isCompress(true)
                 .circleDimmedLayer(false)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public void openVideo() { //拍摄
@@ -159,7 +159,7 @@ public class UpdateInfoActivity extends BaseActivity<UpdateInfoPresenter> implem
                 .isCompress(true)
                 .circleDimmedLayer(false)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class UpdateInfoActivity extends BaseActivity<UpdateInfoPresenter> implem
             case 0:
                 presenter.workerInfo();
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
 
 
                 mReturnList = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
