@@ -56,7 +56,7 @@ public class UpdateInfoActivity extends BaseActivity<UpdateInfoPresenter> implem
         gradeInfoList =new ArrayList<>();
         initDialog();
 
-        binding.tvImg.setOnClickListener((viw) -> avatarDialog.show());
+        binding.tvImg.setOnClickListener((view) -> avatarDialog.show());
         binding.llUpdateName.setOnClickListener((view) -> nickDialog.show());
 
         binding.llPhone.setOnClickListener((view) -> {
@@ -87,22 +87,22 @@ public class UpdateInfoActivity extends BaseActivity<UpdateInfoPresenter> implem
                     @Override
                     public void onClick(BaseDialog dialog, View view) {
                         dialog.dismiss();
-                        openVideo();
+                        openCamera();
                     }
                 })
                 .setOnClickListener(R.id.text2, new BaseDialog.OnClickListener() {
                     @Override
                     public void onClick(BaseDialog dialog, View view) {
                         dialog.dismiss();
-                        openCallery();
+                        openGallery();
                     }
                 })
                 .create();
 
-        View mctivescore = getLayoutInflater().inflate(R.layout.dialog_update_nick,null);
-        EditText etNick= mctivescore.findViewById(R.id.et_nick);
+        View nickView = getLayoutInflater().inflate(R.layout.dialog_update_nick,null);
+        EditText etNick= nickView.findViewById(R.id.et_nick);
         nickDialog = new BaseDialog.Builder(this)
-                .setContentView(mctivescore)
+                .setContentView(nickView)
                 .setWidth(ScreenUtils.getScreenWidth(this) - 60)
                 .setAnimStyle(R.style.DialogBottomAnim)
                 .setGravity(Gravity.CENTER)
@@ -128,7 +128,7 @@ public class UpdateInfoActivity extends BaseActivity<UpdateInfoPresenter> implem
                 .create();
     }
 
-    public void openCallery() { //相册
+    public void openGallery() { //相册
 
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -146,7 +146,7 @@ public class UpdateInfoActivity extends BaseActivity<UpdateInfoPresenter> implem
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
-    public void openVideo() { //拍摄
+    public void openCamera() { //拍摄
         PictureSelector.create(this).openCamera(PictureMimeType.ofImage())
                 .maxSelectNum(1)
                 .minSelectNum(1)
