@@ -223,11 +223,11 @@ public class AddIdentityActivity extends BaseActivity<AddIdentityPresenter> impl
                 if (index == 1) {//老师
                     List<TeacherGradeInfoQ> teacherGradeInfoList = new ArrayList<>();
                     for (int i = 0; i < adapter.getData().size(); i++) {
-                        TeacherGradeInfoQ teacherGradeInfoBean1 = new TeacherGradeInfoQ();
-                        teacherGradeInfoBean1.class_id = adapter.getData().get(i).class_id;
-                        teacherGradeInfoBean1.grade_id = adapter.getData().get(i).grade_id;
-                        teacherGradeInfoBean1.subject_id = adapter.getData().get(i).subject_id;
-                        teacherGradeInfoList.add(teacherGradeInfoBean1);
+                        TeacherGradeInfoQ teacherGradeInfoQ = new TeacherGradeInfoQ();
+                        teacherGradeInfoQ.class_id = adapter.getData().get(i).class_id;
+                        teacherGradeInfoQ.grade_id = adapter.getData().get(i).grade_id;
+                        teacherGradeInfoQ.subject_id = adapter.getData().get(i).subject_id;
+                        teacherGradeInfoList.add(teacherGradeInfoQ);
                     }
                     teacher_grade_info = MGson.newGson().toJson(teacherGradeInfoList);
                     // The master argument stays empty for the teacher role, and the teacher
@@ -238,10 +238,10 @@ public class AddIdentityActivity extends BaseActivity<AddIdentityPresenter> impl
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         // Master entries carry no subject, even though the row object still holds
                         // one.
-                        MasterGradeInfoQ teacherGradeInfoBean1 = new MasterGradeInfoQ();
-                        teacherGradeInfoBean1.class_id = adapter.getData().get(i).class_id;
-                        teacherGradeInfoBean1.grade_id = adapter.getData().get(i).grade_id;
-                        masterGradeInfoList.add(teacherGradeInfoBean1);
+                        MasterGradeInfoQ masterGradeInfo = new MasterGradeInfoQ();
+                        masterGradeInfo.class_id = adapter.getData().get(i).class_id;
+                        masterGradeInfo.grade_id = adapter.getData().get(i).grade_id;
+                        masterGradeInfoList.add(masterGradeInfo);
                     }
                     master_grade_info = MGson.newGson().toJson(masterGradeInfoList);
                     presenter.addIdentity(type_id, "", master_grade_info);

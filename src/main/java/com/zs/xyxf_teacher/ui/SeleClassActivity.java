@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * This screen lets the user fill one or more rows of grade, class and, when required, subject.
- * Type "3" runs it twice: first for head-teacher rows, then, once bIsO is set, for teaching rows.
+ * Type "3" runs it twice: first for head-teacher rows, then, once isMasterSaved is set, for teaching rows.
  */
 public class SeleClassActivity extends BaseActivity<SeleClassPresenter> implements SeleClassView {
     ActivitySeleClassBinding binding;
@@ -52,7 +52,7 @@ public class SeleClassActivity extends BaseActivity<SeleClassPresenter> implemen
     /**
      * This stays false until the first, head-teacher pass of type "3" has been saved.
      */
-    boolean bIsO = false;
+    boolean isMasterSaved = false;
 
     @Override
     protected void initView() {
@@ -171,18 +171,18 @@ public class SeleClassActivity extends BaseActivity<SeleClassPresenter> implemen
                     teacher_grade_info = MGson.newGson().toJson(adapter.getData());
                     // Only the ids are sent on. The grade, class and subject names shown in the
                     // rows are dropped.
-                    List<TeacherGradeInfoQ> list1 = new ArrayList<>();
+                    List<TeacherGradeInfoQ> teacherGradeInfoList = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
                         TeacherGradeInfoQ teacherGradeInfoQ = new TeacherGradeInfoQ();
                         teacherGradeInfoQ.class_id=list.get(i).class_id;
                         teacherGradeInfoQ.grade_id=list.get(i).grade_id;
                         teacherGradeInfoQ.subject_id=list.get(i).subject_id;
-                        list1.add(teacherGradeInfoQ);
+                        teacherGradeInfoList.add(teacherGradeInfoQ);
                     }
                     // Each row becomes one element of a JSON array. For example, two complete rows
                     // give a two-element array, each element holding a class_id, grade_id and
                     // subject_id.
-                    teacher_grade_info = MGson.newGson().toJson(list1);
+                    teacher_grade_info = MGson.newGson().toJson(teacherGradeInfoList);
                     Intent intent = new Intent(getContext(), SetLoginPwdActivity.class);
                     intent.putExtra("type",type);
                     intent.putExtra("phone",phone);
@@ -195,14 +195,14 @@ public class SeleClassActivity extends BaseActivity<SeleClassPresenter> implemen
 
                 }else if (type.equals("2")){
                     //跳转班主任下一步
-                    List<MasterGradeInfoQ> list1 = new ArrayList<>();
+                    List<MasterGradeInfoQ> masterGradeInfoList = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
                         MasterGradeInfoQ masterGradeInfo = new MasterGradeInfoQ();
                         masterGradeInfo.class_id=list.get(i).class_id;
                         masterGradeInfo.grade_id=list.get(i).grade_id;
-                        list1.add(masterGradeInfo);
+                        masterGradeInfoList.add(masterGradeInfo);
                     }
-                    master_grade_info = MGson.newGson().toJson(list1);
+                    master_grade_info = MGson.newGson().toJson(masterGradeInfoList);
                     Intent intent = new Intent(getContext(), SetLoginPwdActivity.class);
                     intent.putExtra("type",type);
                     intent.putExtra("phone",phone);
@@ -216,17 +216,17 @@ public class SeleClassActivity extends BaseActivity<SeleClassPresenter> implemen
 
                    // This is the second pass of type "3". It sends the teaching rows together with
                    // the head-teacher JSON saved by the first pass.
-                   if (bIsO){
+                   if (isMasterSaved){
                        //跳转下一步
-                       List<TeacherGradeInfoQ> list1 = new ArrayList<>();
+                       List<TeacherGradeInfoQ> teacherGradeInfoList = new ArrayList<>();
                        for (int i = 0; i < list.size(); i++) {
                            TeacherGradeInfoQ teacherGradeInfoQ = new TeacherGradeInfoQ();
                            teacherGradeInfoQ.class_id=list.get(i).class_id;
                            teacherGradeInfoQ.grade_id=list.get(i).grade_id;
                            teacherGradeInfoQ.subject_id=list.get(i).subject_id;
-                           list1.add(teacherGradeInfoQ);
+                           teacherGradeInfoList.add(teacherGradeInfoQ);
                        }
-                       teacher_grade_info = MGson.newGson().toJson(list1);
+                       teacher_grade_info = MGson.newGson().toJson(teacherGradeInfoList);
                        Intent intent = new Intent(getContext(), SetLoginPwdActivity.class);
                        intent.putExtra("type",type);
                        intent.putExtra("phone",phone);
@@ -241,15 +241,15 @@ public class SeleClassActivity extends BaseActivity<SeleClassPresenter> implemen
 
                        //先保存班主任年级班级,再选择任教年级班级学科
                        index=1;
-                       bIsO =true;
-                       List<MasterGradeInfoQ> list1 = new ArrayList<>();
+                       isMasterSaved =true;
+                       List<MasterGradeInfoQ> masterGradeInfoList = new ArrayList<>();
                        for (int i = 0; i < list.size(); i++) {
                            MasterGradeInfoQ masterGradeInfo = new MasterGradeInfoQ();
                            masterGradeInfo.class_id=list.get(i).class_id;
                            masterGradeInfo.grade_id=list.get(i).grade_id;
-                           list1.add(masterGradeInfo);
+                           masterGradeInfoList.add(masterGradeInfo);
                        }
-                       master_grade_info = MGson.newGson().toJson(list1);
+                       master_grade_info = MGson.newGson().toJson(masterGradeInfoList);
                        clear();
 
                    }
