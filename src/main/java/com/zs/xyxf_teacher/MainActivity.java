@@ -290,12 +290,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             }
 
             @Override
-            public void onProgress(int i, long l, long l1) {
-                progressBar.setProgress(i);
+            public void onProgress(int percent, long done, long total) {
+                progressBar.setProgress(percent);
             }
 
             @Override
-            public void onFailed(String s) {
+            public void onFailed(String error) {
                 // The button is enabled again so that the download can be retried.
                 downLoadBtn.setEnabled(true);
                 toast("下载失败");

@@ -105,8 +105,8 @@ public class WebViewActivity extends BaseNoDataActivity {
                     }
 
                     @Override
-                    public void OnSuccess(String o) {
-                        DataStringBean bean = MGson.newGson().fromJson(o, DataStringBean.class);
+                    public void OnSuccess(String result) {
+                        DataStringBean bean = MGson.newGson().fromJson(result, DataStringBean.class);
 
                         // Network failures are ignored. initWebView is then not called, so the web
                         // view is never made visible by this class.
@@ -140,8 +140,8 @@ public class WebViewActivity extends BaseNoDataActivity {
                     }
 
                     @Override
-                    public void OnSuccess(String o) {
-                        DataStringBean bean = MGson.newGson().fromJson(o, DataStringBean.class);
+                    public void OnSuccess(String result) {
+                        DataStringBean bean = MGson.newGson().fromJson(result, DataStringBean.class);
 
                         initWebView(bean.data);
                     }
