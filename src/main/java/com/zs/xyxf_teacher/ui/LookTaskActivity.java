@@ -172,9 +172,9 @@ public class LookTaskActivity extends BaseActivity<LookTaskPresenter> implements
 
             // This is a copy of file_info passed to the image viewer, so viewer positions match
             // adapter positions.
-            List oList = new ArrayList();
+            List imageUrls = new ArrayList();
             for (int i = 0; i < bean.data.file_info.size(); i++) {
-                oList.add(bean.data.file_info.get(i));
+                imageUrls.add(bean.data.file_info.get(i));
             }
 
             adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -184,7 +184,7 @@ public class LookTaskActivity extends BaseActivity<LookTaskPresenter> implements
                     if (view.getId() == R.id.iv_thumb) {
                         ImageView simpleView = (ImageView) view;
                         new XPopup.Builder(getContext())
-                                .asImageViewer(simpleView, position, oList, false, false, -1, -1, -1, false, new OnSrcViewUpdateListener() {
+                                .asImageViewer(simpleView, position, imageUrls, false, false, -1, -1, -1, false, new OnSrcViewUpdateListener() {
                                     @Override
                                     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                         // The tapped thumbnail remains the source view even after

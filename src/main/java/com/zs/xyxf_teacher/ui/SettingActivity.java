@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SettingActivity extends BaseActivity<MyPresenter> implements MyView {
     ActivitySettingBinding binding;
     int status = 1;
-    boolean wxI = false;
+    boolean isWxBound = false;
 
     @Override
     protected MyPresenter initPresenter() {
@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity<MyPresenter> implements MyView
         binding.llYi.setOnClickListener((view) -> startActivity(new Intent(getContext(), FeedBackActivity.class)));
 
         binding.llWx.setOnClickListener((view) -> {
-            if (wxI){
+            if (isWxBound){
                 new BaseDialog.Builder(getContext())
                         .setContentView(R.layout.dialog_customer_layout)
                         .setWidth(ScreenUtils.getScreenWidth(getContext()) - 200)
@@ -102,10 +102,10 @@ public class SettingActivity extends BaseActivity<MyPresenter> implements MyView
 
         if (TextUtils.isEmpty(bean.data.openid)){
             binding.tvStateWx.setText("未绑定");
-            wxI = false;
+            isWxBound = false;
         }else {
             binding.tvStateWx.setText("已绑定");
-            wxI = true;
+            isWxBound = true;
         }
     }
 
