@@ -51,12 +51,12 @@ public class DayCountPresenter extends BasePresenter<DayCountView> {
     }
 
     /**
-     * Day statistics in teacher scope. Arguments are forwarded in the order day, schoolId,
-     * classId, teacherId. All of them are Strings, so a swapped pair still compiles and sends the
+     * Day statistics in teacher scope. Arguments are forwarded in the order day, gradeId,
+     * classId, subjectId. All of them are Strings, so a swapped pair still compiles and sends the
      * wrong ids.
      */
-    public void teacherStatisticsDay(String day, String schoolId, String classId, String teacherId) {
-        get(RetrofitManager.getSingleton().Apiservice().teacherStatisticsDay(day, schoolId, classId,teacherId), new BaseObserver(context, false) {
+    public void teacherStatisticsDay(String day, String gradeId, String classId, String subjectId) {
+        get(RetrofitManager.getSingleton().Apiservice().teacherStatisticsDay(day, gradeId, classId,subjectId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String string) {
                 TeacherStatisticsDayBean teacherStatisticsDayBean = MGson.newGson().fromJson(string, TeacherStatisticsDayBean.class);
@@ -81,11 +81,12 @@ public class DayCountPresenter extends BasePresenter<DayCountView> {
     }
 
     /**
-     * Uses the same argument order and result bean as the teacher variant. Only the endpoint and
-     * the view callback differ, and the callback is how the view tells the two answers apart.
+     * Uses the same argument order, with userId in place of subjectId, and result bean as the
+     * teacher variant. Only the endpoint and the view callback differ, and the callback is how the
+     * view tells the two answers apart.
      */
-    public void masterStatisticsDay(String day, String schoolId, String classId, String teacherId) {
-        get(RetrofitManager.getSingleton().Apiservice().masterStatisticsDay(day, schoolId, classId,teacherId), new BaseObserver(context, false) {
+    public void masterStatisticsDay(String day, String gradeId, String classId, String userId) {
+        get(RetrofitManager.getSingleton().Apiservice().masterStatisticsDay(day, gradeId, classId,userId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String string) {
                 TeacherStatisticsDayBean teacherStatisticsDayBean = MGson.newGson().fromJson(string, TeacherStatisticsDayBean.class);
@@ -110,11 +111,10 @@ public class DayCountPresenter extends BasePresenter<DayCountView> {
     }
 
     /**
-     * Grade scope takes a gradeId in place of the class and teacher ids, but it still parses into
-     * TeacherStatisticsDayBean.
+     * Grade scope takes no subject or user id, but it still parses into TeacherStatisticsDayBean.
      */
-    public void gradeMasterStatisticsDay(String day, String schoolId, String gradeId) {
-        get(RetrofitManager.getSingleton().Apiservice().gradeMasterStatisticsDay(day, schoolId, gradeId), new BaseObserver(context, false) {
+    public void gradeMasterStatisticsDay(String day, String gradeId, String classId) {
+        get(RetrofitManager.getSingleton().Apiservice().gradeMasterStatisticsDay(day, gradeId, classId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String string) {
                 TeacherStatisticsDayBean teacherStatisticsDayBean = MGson.newGson().fromJson(string, TeacherStatisticsDayBean.class);
@@ -139,10 +139,10 @@ public class DayCountPresenter extends BasePresenter<DayCountView> {
     }
 
     /**
-     * page is passed as a String, not an int, to match studentList on the API.
+     * The students of gradeId and classId, parsed as StudentListBean.
      */
-    public void studentList(String classId, String page) {
-        get(RetrofitManager.getSingleton().Apiservice().studentList(classId, page), new BaseObserver(context, false) {
+    public void studentList(String gradeId, String classId) {
+        get(RetrofitManager.getSingleton().Apiservice().studentList(gradeId, classId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String string) {
                 StudentListBean studentListBean = MGson.newGson().fromJson(string, StudentListBean.class);

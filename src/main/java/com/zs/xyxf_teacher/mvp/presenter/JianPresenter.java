@@ -50,15 +50,14 @@ public class JianPresenter extends BasePresenter<JianView> {
     }
 
     /**
-     * Same request and bean as studentList in DayCountPresenter and MonthCountPresenter. page is a
-     * String.
+     * Same request and bean as studentList in DayCountPresenter and MonthCountPresenter.
      */
-    public void studentList(String classId, String page) {
-        get(RetrofitManager.getSingleton().Apiservice().studentList(classId, page), new BaseObserver(context, false) {
+    public void studentList(String gradeId, String classId) {
+        get(RetrofitManager.getSingleton().Apiservice().studentList(gradeId, classId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String string) {
-                StudentListBean infoBean = MGson.newGson().fromJson(string, StudentListBean.class);
-                view.getStudentList(infoBean);
+                StudentListBean studentListBean = MGson.newGson().fromJson(string, StudentListBean.class);
+                view.getStudentList(studentListBean);
             }
 
             @Override

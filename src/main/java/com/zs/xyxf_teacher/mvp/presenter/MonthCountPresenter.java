@@ -50,10 +50,10 @@ public class MonthCountPresenter extends BasePresenter<MonthCountView> {
     }
 
     /**
-     * Same paged student list request as in DayCountPresenter. page is a String.
+     * Same student list request as in DayCountPresenter.
      */
-    public void studentList(String classId, String page) {
-        get(RetrofitManager.getSingleton().Apiservice().studentList(classId, page), new BaseObserver(context, false) {
+    public void studentList(String gradeId, String classId) {
+        get(RetrofitManager.getSingleton().Apiservice().studentList(gradeId, classId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String string) {
                 StudentListBean studentListBean = MGson.newGson().fromJson(string, StudentListBean.class);
@@ -78,12 +78,11 @@ public class MonthCountPresenter extends BasePresenter<MonthCountView> {
     }
 
     /**
-     * Argument order is month, year, schoolId, teacherId, classId. Here teacherId comes before
-     * classId, the reverse of the day statistics calls. All are Strings, so a mix-up still
-     * compiles.
+     * Argument order is startTime, endTime, gradeId, classId, subjectId. All are Strings, so a
+     * mix-up still compiles.
      */
-    public void teacherStatisticsMonth(String month, String year, String schoolId, String teacherId, String classId) {
-        get(RetrofitManager.getSingleton().Apiservice().teacherStatisticsMonth(month, year, schoolId, teacherId, classId), new BaseObserver(context, false) {
+    public void teacherStatisticsMonth(String startTime, String endTime, String gradeId, String classId, String subjectId) {
+        get(RetrofitManager.getSingleton().Apiservice().teacherStatisticsMonth(startTime, endTime, gradeId, classId, subjectId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String string) {
                 StatisticsBean statisticsBean = MGson.newGson().fromJson(string, StatisticsBean.class);
@@ -109,11 +108,11 @@ public class MonthCountPresenter extends BasePresenter<MonthCountView> {
 
 
     /**
-     * Same arguments and bean as teacherStatisticsMonth. The separate view callback lets the view
-     * tell master results from teacher results.
+     * Same arguments, with userId in place of subjectId, and bean as teacherStatisticsMonth. The
+     * separate view callback lets the view tell master results from teacher results.
      */
-    public void masterStatisticsMonth(String month, String year, String schoolId, String teacherId, String classId) {
-        get(RetrofitManager.getSingleton().Apiservice().masterStatisticsMonth(month, year, schoolId, teacherId, classId), new BaseObserver(context, false) {
+    public void masterStatisticsMonth(String startTime, String endTime, String gradeId, String classId, String userId) {
+        get(RetrofitManager.getSingleton().Apiservice().masterStatisticsMonth(startTime, endTime, gradeId, classId, userId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String string) {
                 StatisticsBean statisticsBean = MGson.newGson().fromJson(string, StatisticsBean.class);
@@ -138,10 +137,10 @@ public class MonthCountPresenter extends BasePresenter<MonthCountView> {
     }
 
     /**
-     * Grade scope replaces the teacher and class ids with gradeId.
+     * Grade scope takes no subject or user id.
      */
-    public void gradeMasterStatisticsMonth(String month, String year, String schoolId, String gradeId) {
-        get(RetrofitManager.getSingleton().Apiservice().gradeMasterStatisticsMonth(month, year, schoolId, gradeId), new BaseObserver(context, false) {
+    public void gradeMasterStatisticsMonth(String startTime, String endTime, String gradeId, String classId) {
+        get(RetrofitManager.getSingleton().Apiservice().gradeMasterStatisticsMonth(startTime, endTime, gradeId, classId), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String string) {
                 StatisticsBean statisticsBean = MGson.newGson().fromJson(string, StatisticsBean.class);
