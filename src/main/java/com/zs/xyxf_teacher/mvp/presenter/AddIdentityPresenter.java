@@ -21,11 +21,11 @@ public class AddIdentityPresenter extends BasePresenter<AddIdentityView> {
     }
 
     /**
-     * Grades need only identity. The reply is parsed as SchoolListBean, the same shape used for
+     * Grades need only school_id. The reply is parsed as SchoolListBean, the same shape used for
      * classes and subjects.
      */
-    public void gradeList(String identity) {
-        get(RetrofitManager.getSingleton().Apiservice().gradeList(identity), new BaseObserver(context, false) {
+    public void gradeList(String school_id) {
+        get(RetrofitManager.getSingleton().Apiservice().gradeList(school_id), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 SchoolListBean gradeListBean = MGson.newGson().fromJson(data, SchoolListBean.class);
@@ -52,11 +52,11 @@ public class AddIdentityPresenter extends BasePresenter<AddIdentityView> {
     }
 
     /**
-     * Classes need grade_id as well as identity. The reply uses the same SchoolListBean shape as
+     * Classes need grade_id as well as school_id. The reply uses the same SchoolListBean shape as
      * the grade list.
      */
-    public void classList(String grade_id, String identity) {
-        get(RetrofitManager.getSingleton().Apiservice().classList(grade_id, identity), new BaseObserver(context, false) {
+    public void classList(String school_id, String grade_id) {
+        get(RetrofitManager.getSingleton().Apiservice().classList(school_id, grade_id), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 SchoolListBean classListBean = MGson.newGson().fromJson(data, SchoolListBean.class);
@@ -81,10 +81,10 @@ public class AddIdentityPresenter extends BasePresenter<AddIdentityView> {
     }
 
     /**
-     * Subjects are also keyed by grade_id and identity, and are parsed as SchoolListBean.
+     * Subjects are also keyed by school_id and grade_id, and are parsed as SchoolListBean.
      */
-    public void subjectList(String grade_id, String identity) {
-        get(RetrofitManager.getSingleton().Apiservice().subjectList(grade_id, identity), new BaseObserver(context, false) {
+    public void subjectList(String school_id, String grade_id) {
+        get(RetrofitManager.getSingleton().Apiservice().subjectList(school_id, grade_id), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 SchoolListBean subjectListBean = MGson.newGson().fromJson(data, SchoolListBean.class);
@@ -112,8 +112,8 @@ public class AddIdentityPresenter extends BasePresenter<AddIdentityView> {
      * Only success reaches the view. The response body is not parsed, so any data it carries is
      * ignored.
      */
-    public void addIdentity(String id, String name, String identity) {
-        get(RetrofitManager.getSingleton().Apiservice().addIdentity(id, name, identity), new BaseObserver(context, false) {
+    public void addIdentity(String type_id, String teacher_grade_info, String master_grade_info) {
+        get(RetrofitManager.getSingleton().Apiservice().addIdentity(type_id, teacher_grade_info, master_grade_info), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 view.succAddIdentity();

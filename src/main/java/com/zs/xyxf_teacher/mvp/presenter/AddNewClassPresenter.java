@@ -20,8 +20,8 @@ public class AddNewClassPresenter extends BasePresenter<AddNewClassView> {
         super(context);
     }
 
-    public void gradeList(String identity) {
-        get(RetrofitManager.getSingleton().Apiservice().gradeList(identity), new BaseObserver(context, false) {
+    public void gradeList(String school_id) {
+        get(RetrofitManager.getSingleton().Apiservice().gradeList(school_id), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 SchoolListBean gradeListBean = MGson.newGson().fromJson(data, SchoolListBean.class);
@@ -47,8 +47,8 @@ public class AddNewClassPresenter extends BasePresenter<AddNewClassView> {
         });
     }
 
-    public void classList(String grade_id, String identity) {
-        get(RetrofitManager.getSingleton().Apiservice().classList(grade_id, identity), new BaseObserver(context, false) {
+    public void classList(String school_id, String grade_id) {
+        get(RetrofitManager.getSingleton().Apiservice().classList(school_id, grade_id), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 SchoolListBean classListBean = MGson.newGson().fromJson(data, SchoolListBean.class);
@@ -72,8 +72,8 @@ public class AddNewClassPresenter extends BasePresenter<AddNewClassView> {
         });
     }
 
-    public void subjectList(String grade_id, String identity) {
-        get(RetrofitManager.getSingleton().Apiservice().subjectList(grade_id, identity), new BaseObserver(context, false) {
+    public void subjectList(String school_id, String grade_id) {
+        get(RetrofitManager.getSingleton().Apiservice().subjectList(school_id, grade_id), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 SchoolListBean subjectListBean = MGson.newGson().fromJson(data, SchoolListBean.class);
@@ -98,10 +98,10 @@ public class AddNewClassPresenter extends BasePresenter<AddNewClassView> {
     }
 
     /**
-     * Sends id, name and identity in one request. Success is signalled without parsing the body.
+     * Sends grade_id, class_id and subject_id in one request. Success is signalled without parsing the body.
      */
-    public void teacherAddInfo(String id, String name, String identity) {
-        get(RetrofitManager.getSingleton().Apiservice().teacherAddInfo(id, name, identity), new BaseObserver(context, false) {
+    public void teacherAddInfo(String grade_id, String class_id, String subject_id) {
+        get(RetrofitManager.getSingleton().Apiservice().teacherAddInfo(grade_id, class_id, subject_id), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 view.succTeacherAddInfo();
@@ -128,8 +128,8 @@ public class AddNewClassPresenter extends BasePresenter<AddNewClassView> {
      * Reports success through succTeacherAddInfo, the same view callback teacherAddInfo uses. The
      * view cannot tell which of the two finished.
      */
-    public void masterAddInfo(String grade_id, String identity) {
-        get(RetrofitManager.getSingleton().Apiservice().masterAddInfo(grade_id, identity), new BaseObserver(context, false) {
+    public void masterAddInfo(String grade_id, String class_id) {
+        get(RetrofitManager.getSingleton().Apiservice().masterAddInfo(grade_id, class_id), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 view.succTeacherAddInfo();
@@ -153,7 +153,7 @@ public class AddNewClassPresenter extends BasePresenter<AddNewClassView> {
     }
 
     /**
-     * Takes only grade_id, with no identity, and has its own success callback.
+     * Takes only grade_id, with no class_id, and has its own success callback.
      */
     public void gradeMasterAddInfo(String grade_id) {
         get(RetrofitManager.getSingleton().Apiservice().gradeMasterAddInfo(grade_id), new BaseObserver(context, false) {

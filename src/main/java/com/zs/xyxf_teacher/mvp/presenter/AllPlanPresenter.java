@@ -21,16 +21,16 @@ public class AllPlanPresenter extends BasePresenter<AllPlanView> {
     }
 
     /**
-     * Unlike the subjectList methods in the other presenters, this one takes no grade or identity
+     * Unlike the subjectList methods in the other presenters, this one takes no school or grade
      * and calls subject_list.
      */
     public void subjectList() {
         get(RetrofitManager.getSingleton().Apiservice().subject_list(), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
-                SchoolListBean gradeListBean = MGson.newGson().fromJson(data, SchoolListBean.class);
+                SchoolListBean subjectListBean = MGson.newGson().fromJson(data, SchoolListBean.class);
                 // The view is called only after the reply parses as SchoolListBean.
-                view.getSubjectList(gradeListBean);
+                view.getSubjectList(subjectListBean);
             }
 
             @Override
@@ -50,8 +50,8 @@ public class AllPlanPresenter extends BasePresenter<AllPlanView> {
         });
     }
 
-    public void planList(String grade_id, String subject_id) {
-        get(RetrofitManager.getSingleton().Apiservice().planList(grade_id, "", "", subject_id), new BaseObserver(context, false) {
+    public void planList(String plan_time, String subject_id) {
+        get(RetrofitManager.getSingleton().Apiservice().planList(plan_time, "", "", subject_id), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String result) {
                 PlanListBean bean = MGson.newGson().fromJson(result, PlanListBean.class);

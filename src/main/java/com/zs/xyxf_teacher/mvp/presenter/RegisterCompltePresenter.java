@@ -20,11 +20,11 @@ public class RegisterCompltePresenter extends BasePresenter<RegisterComplteView>
     }
 
     /**
-     * cityId, schoolName and pageNo go to the server as given strings. Nothing is checked or
+     * province, city and county go to the server as given strings. Nothing is checked or
      * converted here.
      */
-    public void schoolList(String cityId,String schoolName,String pageNo){
-        get(RetrofitManager.getSingleton().Apiservice().schoolList(cityId,schoolName,pageNo), new BaseObserver(context,false) {
+    public void schoolList(String province,String city,String county){
+        get(RetrofitManager.getSingleton().Apiservice().schoolList(province,city,county), new BaseObserver(context,false) {
             @Override
             public void OnSuccess(String result) {
                 SchoolListBean bean = MGson.newGson().fromJson(result,SchoolListBean.class);

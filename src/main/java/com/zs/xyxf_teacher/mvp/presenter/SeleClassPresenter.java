@@ -75,10 +75,10 @@ public class SeleClassPresenter extends BasePresenter<SeleClassView> {
     }
 
     /**
-     * Takes gradeId and classId but, unlike classList, no schoolId.
+     * Takes the same schoolId and gradeId as classList.
      */
-    public void subjectList(String gradeId,String classId){
-        get(RetrofitManager.getSingleton().Apiservice().subjectList(gradeId,classId), new BaseObserver(context,false) {
+    public void subjectList(String schoolId,String gradeId){
+        get(RetrofitManager.getSingleton().Apiservice().subjectList(schoolId,gradeId), new BaseObserver(context,false) {
             @Override
             public void OnSuccess(String result) {
                 SchoolListBean bean = MGson.newGson().fromJson(result,SchoolListBean.class);

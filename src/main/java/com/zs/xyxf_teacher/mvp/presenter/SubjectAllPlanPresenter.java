@@ -16,11 +16,11 @@ public class SubjectAllPlanPresenter extends BasePresenter<SubjectAllPlanView> {
     }
 
     /**
-     * Despite the name, this calls studentPlanList. classId and subjectId pass through unchanged,
+     * Despite the name, this calls studentPlanList. userId and subjectId pass through unchanged,
      * and the parsed StudentPlanListBean is handed to getPlanList.
      */
-    public void planList(String classId,String subjectId){
-        get(RetrofitManager.getSingleton().Apiservice().studentPlanList(classId,subjectId), new BaseObserver(context,false) {
+    public void planList(String userId,String subjectId){
+        get(RetrofitManager.getSingleton().Apiservice().studentPlanList(userId,subjectId), new BaseObserver(context,false) {
             @Override
             public void OnSuccess(String result) {
                 StudentPlanListBean bean = MGson.newGson().fromJson(result,StudentPlanListBean.class);

@@ -104,10 +104,10 @@ public class UpdateSchoolInfoPresenter extends BasePresenter<UpdateSchoolInfoVie
     }
 
     /**
-     * Takes gradeId and classId but no schoolId.
+     * Takes the same schoolId and gradeId as classList.
      */
-    public void subjectList(String gradeId,String classId){
-        get(RetrofitManager.getSingleton().Apiservice().subjectList(gradeId,classId), new BaseObserver(context,false) {
+    public void subjectList(String schoolId,String gradeId){
+        get(RetrofitManager.getSingleton().Apiservice().subjectList(schoolId,gradeId), new BaseObserver(context,false) {
             @Override
             public void OnSuccess(String result) {
                 SchoolListBean bean = MGson.newGson().fromJson(result,SchoolListBean.class);
@@ -133,12 +133,12 @@ public class UpdateSchoolInfoPresenter extends BasePresenter<UpdateSchoolInfoVie
 
     /**
      * teacherEditSchoolInfo, masterEditSchoolInfo and gradeMasterEditSchoolInfo differ only in the
-     * endpoint called. All three take schoolName and idJson unchanged and report success through
-     * succEdit, so the view cannot tell which one finished. idJson is passed as an already built
-     * string; it is not assembled or checked here.
+     * endpoint called. All three take schoolId and the grade info unchanged and report success
+     * through succEdit, so the view cannot tell which one finished. The grade info is passed as an
+     * already built string; it is not assembled or checked here.
      */
-    public void teacherEditSchoolInfo(String schoolName,String idJson){
-        get(RetrofitManager.getSingleton().Apiservice().teacherEditSchoolInfo(schoolName,idJson), new BaseObserver(context,false) {
+    public void teacherEditSchoolInfo(String schoolId,String gradeInfo){
+        get(RetrofitManager.getSingleton().Apiservice().teacherEditSchoolInfo(schoolId,gradeInfo), new BaseObserver(context,false) {
             @Override
             public void OnSuccess(String result) {
                 view.succEdit();
@@ -164,8 +164,8 @@ public class UpdateSchoolInfoPresenter extends BasePresenter<UpdateSchoolInfoVie
     /**
      * Same arguments and callback as teacherEditSchoolInfo, sent to masterEditSchoolInfo.
      */
-    public void masterEditSchoolInfo(String schoolName,String idJson){
-        get(RetrofitManager.getSingleton().Apiservice().masterEditSchoolInfo(schoolName,idJson), new BaseObserver(context,false) {
+    public void masterEditSchoolInfo(String schoolId,String gradeInfo){
+        get(RetrofitManager.getSingleton().Apiservice().masterEditSchoolInfo(schoolId,gradeInfo), new BaseObserver(context,false) {
             @Override
             public void OnSuccess(String result) {
                 view.succEdit();
@@ -189,10 +189,11 @@ public class UpdateSchoolInfoPresenter extends BasePresenter<UpdateSchoolInfoVie
     }
 
     /**
-     * Same arguments and callback as teacherEditSchoolInfo, sent to gradeMasterEditSchoolInfo.
+     * Same callback as teacherEditSchoolInfo, sent to gradeMasterEditSchoolInfo; the grade info is
+     * the grade ids joined by commas.
      */
-    public void gradeMasterEditSchoolInfo(String schoolName,String idJson){
-        get(RetrofitManager.getSingleton().Apiservice().gradeMasterEditSchoolInfo(schoolName,idJson), new BaseObserver(context,false) {
+    public void gradeMasterEditSchoolInfo(String schoolId,String gradeIds){
+        get(RetrofitManager.getSingleton().Apiservice().gradeMasterEditSchoolInfo(schoolId,gradeIds), new BaseObserver(context,false) {
             @Override
             public void OnSuccess(String result) {
                 view.succEdit();
