@@ -20,8 +20,8 @@ public class BindingNewPhonePresenter extends BasePresenter<BindingNewPhoneView>
      * The method is named editMemberInfo but calls editWorkerInfo. All five fields go in one
      * request, and on success the view gets a signal with no data.
      */
-    public void editMemberInfo(String name, String phone, String identity, String workId, String schoolName) {
-        get(RetrofitManager.getSingleton().Apiservice().editWorkerInfo(name, phone, identity, workId, schoolName), new BaseObserver(context, false) {
+    public void editMemberInfo(String type, String headimg, String name, String phone, String code) {
+        get(RetrofitManager.getSingleton().Apiservice().editWorkerInfo(type, headimg, name, phone, code), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String data) {
                 view.succEditMemberInfo();

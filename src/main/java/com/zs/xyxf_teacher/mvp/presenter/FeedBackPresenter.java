@@ -20,8 +20,8 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
      * The response body is not parsed. succSubmitComplain carries no data, so the view learns only
      * that the request succeeded.
      */
-    public void submitComplain(String type, String content, String contact) {
-        get(RetrofitManager.getSingleton().Apiservice().submitComplain(type, content, contact), new BaseObserver(context, false) {
+    public void submitComplain(String question, String images, String suggest) {
+        get(RetrofitManager.getSingleton().Apiservice().submitComplain(question, images, suggest), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String string) {
                 view.succSubmitComplain();

@@ -52,11 +52,10 @@ public class LoginCodePresenter extends BasePresenter<LoginCodeView> {
     }
 
     /**
-     * Uses the same login endpoint as LoginPresenter. Here mobile and the SMS code go in the first
-     * two positions, where that presenter sends username and password.
+     * Uses the same login endpoint as LoginPresenter, with the SMS code as verifyCode.
      */
-    public void login(String mobile, String code, String registrationId, String deviceType) {
-        get(RetrofitManager.getSingleton().Apiservice().login(mobile, code, registrationId, deviceType), new BaseObserver(context, false) {
+    public void login(String type, String phone, String password, String verifyCode) {
+        get(RetrofitManager.getSingleton().Apiservice().login(type, phone, password, verifyCode), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String string) {
                 DataStringBean stringBean = MGson.newGson().fromJson(string, DataStringBean.class);

@@ -26,8 +26,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * Subscribed directly with the io and main-thread schedulers. This is the only request in
      * these presenters that passes true to BaseObserver; every other call passes false.
      */
-    public void login(String username, String password, String registrationId, String deviceType) {
-        RetrofitManager.getSingleton().Apiservice().login(username, password,registrationId,deviceType).
+    public void login(String type, String phone, String password, String verifyCode) {
+        RetrofitManager.getSingleton().Apiservice().login(type, phone,password,verifyCode).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(context, true) {

@@ -18,18 +18,18 @@ public class SetLoginPwdPresenter extends BasePresenter<SetLoginPwdView> {
      * not be caught at compile time. Whether password matches confirmPassword is not checked here.
      * Success only triggers succRegisterPhone, and the body is not read.
      */
-    public void register(String mobile,
+    public void register(String type,
+                         String phone,
+                         String name,
+                         String schoolId,
+                         String teacherGradeInfo,
+                         String masterGradeInfo,
                          String password,
                          String confirmPassword,
-                         String persoInfoFrom,
-                         String persoInfoName,
-                         String schoolName,
-                         String gradeName,
-                         String className,
-                         String subjectName,
-                         String invitationCode){
+                         String openid,
+                         String headimg){
         get(RetrofitManager.getSingleton().Apiservice()
-                .register(mobile,password,confirmPassword,persoInfoFrom,persoInfoName,schoolName,gradeName,className,subjectName,invitationCode)
+                .register(type,phone,name,schoolId,teacherGradeInfo,masterGradeInfo,password,confirmPassword,openid,headimg)
                 , new BaseObserver(context,false) {
             @Override
             public void OnSuccess(String result) {

@@ -50,12 +50,12 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoView> {
      * The five strings must stay in the order editWorkerInfo expects, since they share a type and
      * a swap would compile. Success is reported as succEditMemberInfo, and the body is not read.
      */
-    public void editWorkerInfo(String realName,
-                               String gender,
-                               String idCard,
-                               String email,
-                               String idImg){
-        get(RetrofitManager.getSingleton().Apiservice().editWorkerInfo(realName,gender,idCard,email,idImg), new BaseObserver(context,false) {
+    public void editWorkerInfo(String type,
+                               String headimg,
+                               String name,
+                               String phone,
+                               String code){
+        get(RetrofitManager.getSingleton().Apiservice().editWorkerInfo(type,headimg,name,phone,code), new BaseObserver(context,false) {
             @Override
             public void OnSuccess(String result) {
                 view.succEditMemberInfo();

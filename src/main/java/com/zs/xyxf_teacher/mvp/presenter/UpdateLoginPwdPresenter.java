@@ -23,8 +23,8 @@ public class UpdateLoginPwdPresenter extends BasePresenter<UpdateLoginPwdView> {
      * Despite its name, this calls updateLoginPassword with the SMS code and both passwords.
      * Success is reported as succVerifyPhone, and the body is not read.
      */
-    public void verifyPhone(String telephone,String smsCode,String password,String confirmPassword){
-        get(RetrofitManager.getSingleton().Apiservice().updateLoginPassword(telephone,smsCode,password,confirmPassword), new BaseObserver(context,false) {
+    public void verifyPhone(String password,String confirmPassword,String phone,String smsCode){
+        get(RetrofitManager.getSingleton().Apiservice().updateLoginPassword(password,confirmPassword,phone,smsCode), new BaseObserver(context,false) {
             @Override
             public void OnSuccess(String result) {
                 view.succVerifyPhone();
