@@ -36,8 +36,8 @@ public class BasePresenter<V extends BaseView> implements SubscriptionHelper<Obj
     }
 
     @Override
-    public void add(Disposable dispoasble) {
-        disposables.add(dispoasble);
+    public void add(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 public interface SubscriptionHelper<T> {
 
     //添加活动
-    void add(Disposable dispoasble);
+    void add(Disposable disposable);
 
     //取消添加
     void cancel(Disposable disposable);
