@@ -123,6 +123,6 @@ public class AreaPopu extends BasePopupView {
     }
 
     public interface OnCityListener {
-        void cityData(AreaEntry oneCity, AreaEntry twoCity, AreaEntry threeCity);
+        void cityData(AreaEntry province, AreaEntry city, AreaEntry county);
     }
 }
